@@ -1,0 +1,10 @@
+package com.ixtemex.projection.entitys;
+
+/**
+ * Holds only a private id, with no accessors.
+ */
+public class StoryEntity {
+    private Long _id;
+
+
+}

@@ -1,0 +1,41 @@
+package com.ixtemex.projection.ui.adapter;
+
+import android.content.Context;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.brarefen.common.base.BaseRecylerAdapter;
+import com.brarefen.common.base.MyRecylerViewHolder;
+import com.ixtemex.projection.R;
+import com.ixtemex.projection.entitys.ActorEntity;
+
+import java.util.List;
+
+/**
+ * Binds each ActorEntity's image and name into a row.
+ */
+public class ActorAdapter extends BaseRecylerAdapter<ActorEntity> {
+    private Context context;
+
+    public ActorAdapter(Context context, List<ActorEntity> drinkEntitys, int layoutId) {
+        super(context, drinkEntitys, layoutId);
+        this.context = context;
+    }
+
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, int position) {
+        // The radius is in raw pixels, so the visible rounding changes with screen density.
+        RoundedCorners roundedCorners = new RoundedCorners(15);//值为圆角的弧度
+        RequestOptions options = new RequestOptions().centerCrop().placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error).priority(Priority.HIGH);
+        // The load uses these options: rounded corners, with source and transformed images both
+        // cached on disk.
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(roundedCorners)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        holder.setImageByUrlHasTag(context, R.id.iv_title, mDatas.get(position).getImg(), requestOptions);
+        holder.setText(R.id.tv_title, mDatas.get(position).getName());
+    }
+}
