@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -242,10 +243,10 @@ public class VideoCroppingActivity extends WrapperBaseActivity<ActivityVideoCrop
                 //获取裁剪矩形
                 Rect cropRect = ((ActivityVideoCroppingBinding) binding).mCropVideoView.getCropRect();
                 //视频裁剪命令
-                String cmd8 = VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -strict -2 -vf crop=%d:%d:%d:%d:exact=0 %s", inputPath, cropRect.right, cropRect.bottom, cropRect.left, cropRect.top, outPath);
+                String cmd8 = VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -strict -2 -vf crop=%d:%d:%d:%d:exact=0 %s", inputPath, cropRect.width(), cropRect.height(), cropRect.left, cropRect.top, outPath);
 
                 Log.e("-------", "ffmpeg -i %s -strict -2 -vf crop=%d:%d:%d:%d:exact=0 %s");
-                ffmpegHandler = new FFmpegHandler(new Handler());
+                ffmpegHandler = new FFmpegHandler(new Handler(Looper.getMainLooper()));
                 if (ffmpegHandler != null && cmd8 != null) {
                     // The listener callbacks touch the dialog and its builder, so each one is
                     // posted to the main thread.

@@ -271,9 +271,9 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             if (XXPermissionManager.isGranted(mContext, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 WifiInfo info = wifiManager.getConnectionInfo();
                 // getSSID wraps names in double quotes, so "\"Home\"" becomes Home before display
-                // and before the emptiness check.
+                // and before the emptiness check. With no network joined getSSID gives <unknown ssid>.
                 String wifiName = info.getSSID().replaceAll("\"", "");
-                if (!StringUtils.isEmpty(wifiName)) {
+                if (!StringUtils.isEmpty(wifiName) && !WifiManager.UNKNOWN_SSID.equals(wifiName)) {
                     binding.cicle.setColor(ContextCompat.getColor(mContext, R.color.colorGreen02C));
                     binding.tvWifi.setText("Wi-Fi :" + wifiName);
                 } else {

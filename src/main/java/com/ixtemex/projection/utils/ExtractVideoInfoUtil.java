@@ -1,0 +1,23 @@
+package com.ixtemex.projection.utils;
+
+import android.media.MediaMetadataRetriever;
+
+/**
+ * Opens a video's metadata for the filter screen; release() frees it.
+ */
+public class ExtractVideoInfoUtil {
+    private final MediaMetadataRetriever mMetadataRetriever;
+
+    public ExtractVideoInfoUtil(String path) {
+        mMetadataRetriever = new MediaMetadataRetriever();
+        mMetadataRetriever.setDataSource(path);
+    }
+
+    public void release() {
+        try {
+            mMetadataRetriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.ixtemex.projection;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+
+/** Test videos made with Debian's ffmpeg, and small helpers to drive the video screens. */
+public class TestVideos {
+
+    /** A testsrc video (its picture changes every frame) with a sine tone, 10 fps. */
+    public static File make(File dir, String name, int seconds, String size) throws Exception {
+        File f = new File(dir, name);
+        exec("ffmpeg", "-nostdin", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=duration=" + seconds + ":size=" + size + ":rate=10",
+                "-f", "lavfi", "-i", "sine=duration=" + seconds, "-shortest", "-pix_fmt", "yuv420p", f.getPath());
+        return f;
+    }
+
+    public static byte[] exec(String... cmd) throws Exception {
+        Process p = new ProcessBuilder(cmd).start();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        InputStream in = p.getInputStream();
+        in.transferTo(out);
+        if (p.waitFor() != 0) {
+            throw new AssertionError(String.join(" ", cmd) + " failed");
+        }
+        return out.toByteArray();
+    }
+
+    /** The ffprobe value of one entry of the first video stream, e.g. "width". */
+    public static String probe(File f, String entry) throws Exception {
+        return new String(exec("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries", "stream=" + entry,
+                "-of", "default=noprint_wrappers=1:nokey=1", f.getPath())).trim();
+    }
+
+    /** Runs the main looper until the activity finishes (its background job reported back). */
+    public static void awaitFinish(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 3000 && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}

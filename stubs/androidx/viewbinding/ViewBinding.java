@@ -1,0 +1,10 @@
+// Stand-in for the androidx view-binding library (not served): the interface every generated
+// view binding implements.
+package androidx.viewbinding;
+
+import android.view.View;
+
+public interface ViewBinding {
+
+    View getRoot();
+}

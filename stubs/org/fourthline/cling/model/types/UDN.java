@@ -1,0 +1,25 @@
+// Stand-in for Cling's device model (org.fourthline.cling, not served): a unique device name.
+package org.fourthline.cling.model.types;
+
+import java.util.UUID;
+
+public class UDN {
+    private final String identifierString;
+
+    public UDN(String identifierString) {
+        this.identifierString = identifierString;
+    }
+
+    public UDN(UUID uuid) {
+        this(uuid.toString());
+    }
+
+    public String getIdentifierString() {
+        return identifierString;
+    }
+
+    @Override
+    public String toString() {
+        return "uuid:" + identifierString;
+    }
+}
