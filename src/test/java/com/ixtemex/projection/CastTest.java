@@ -1,6 +1,5 @@
 package com.ixtemex.projection;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -24,6 +23,7 @@ import android.net.wifi.WifiManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
@@ -115,11 +116,12 @@ public class CastTest {
         assertEquals("客厅电视 (stand-in renderer)", text(host, R.id.tv_01));
         assertEquals("当前状态：已连接", text(host, R.id.tv_02));
 
-        LocalScreenActivity screen = openPictures(host);
-        tapFirstFile(screen);
+        ActivityController<LocalScreenActivity> screen = openPictures(host);
+        // The user looks at another app and comes back: the media server still serves.
+        screen.pause().stop().restart().start().resume();
+        tapFirstFile(screen.get());
         StandInRenderer tv = StandInRenderer.getInstance();
-        waitUntil(tv::isPlaying);
-        assertArrayEquals(bytes, tv.getReceivedBytes());
+        waitUntil(() -> tv.isPlaying() && Arrays.equals(bytes, tv.getReceivedBytes()));
         assertTrue(tv.getUrl().startsWith("http://127.0.0.1:"));
         assertTrue(tv.getUrl().endsWith(picture.getPath()));
         assertTrue(tv.getMedia() instanceof ICast.ICastImage);
@@ -130,13 +132,24 @@ public class CastTest {
         File picture = picture(new byte[10]);
         AppCompatActivity host = openTabOne();
         chooseRenderer(host);
-        LocalScreenActivity screen = openPictures(host);
+        LocalScreenActivity screen = openPictures(host).get();
         assertTrue(picture.delete());
 
         tapFirstFile(screen);
         waitUntil(() -> "已断开连接".equals(latestToast()));
         assertEquals("请连接设备", text(host, R.id.tv_01));
         assertEquals("当前状态：未连接", text(host, R.id.tv_02));
+    }
+
+    @Test
+    public void aTypeWithNoFilesShowsTheNoDataViews() throws Exception {
+        picture(new byte[10]);
+        Intent videos = new Intent(app, LocalScreenActivity.class).putExtra("INTENT_LOCAL_TYPE", LocalScreenActivity.TYPE_VIDEO);
+        LocalScreenActivity screen = Robolectric.buildActivity(LocalScreenActivity.class, videos).setup().get();
+        waitUntil(() -> screen.findViewById(R.id.iv_nodata).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_nodata).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.rv_local).getVisibility());
+        assertEquals("点击视频可切换", ((TextView) screen.findViewById(R.id.tv_hint)).getText().toString());
     }
 
     @Test
@@ -177,7 +190,7 @@ public class CastTest {
                 PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertWifi(host, "Wi-Fi :Home", R.color.colorGreen02C);
 
-        connectTo(wifi, "");
+        connectTo(wifi, ""); // no network joined: getSSID gives <unknown ssid>
         controller.pause().resume();
         assertWifi(host, "Wi-Fi : 未连接", R.color.colorRedFF3);
     }
@@ -202,11 +215,11 @@ public class CastTest {
     }
 
     /** iv_01 (pictures) opens LocalScreenActivity, which lists the media store's pictures. */
-    private LocalScreenActivity openPictures(AppCompatActivity host) throws InterruptedException {
+    private ActivityController<LocalScreenActivity> openPictures(AppCompatActivity host) throws InterruptedException {
         host.findViewById(R.id.iv_01).performClick();
         Intent intent = shadowOf(host).getNextStartedActivity();
-        LocalScreenActivity screen = Robolectric.buildActivity(LocalScreenActivity.class, intent).setup().get();
-        RecyclerView files = screen.findViewById(R.id.rv_local);
+        ActivityController<LocalScreenActivity> screen = Robolectric.buildActivity(LocalScreenActivity.class, intent).setup();
+        RecyclerView files = screen.get().findViewById(R.id.rv_local);
         waitUntil(() -> files.findViewHolderForAdapterPosition(0) != null);
         return screen;
     }

@@ -2,6 +2,8 @@ package com.ixtemex.projection.utils;
 
 import android.media.MediaMetadataRetriever;
 
+import java.io.IOException;
+
 /**
  * Opens a video's metadata for the filter screen; release() frees it.
  */
@@ -16,7 +18,7 @@ public class ExtractVideoInfoUtil {
     public void release() {
         try {
             mMetadataRetriever.release();
-        } catch (Exception e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }

@@ -232,8 +232,8 @@ public class LocalScreenActivity extends WrapperBaseActivity<ActivityLocalScreen
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         // Undoes the registration and start done in initView.
         DLNACastManager.getInstance().removeMediaServer(mMediaServer.getDevice());
         mMediaServer.stop();
