@@ -25,6 +25,8 @@ for aar in "$target"/aars/*.aar; do
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
 done
+# The base library and the video-effect stand-in live in this build and read their own R.
+packages+=(com.brarefen.common com.marvhong.videoeffect)
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 extra=$(IFS=:; echo "${packages[*]}")

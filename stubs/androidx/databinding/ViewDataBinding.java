@@ -29,8 +29,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     private ViewDataBinding mContainingBinding;
 
-    private LifecycleOwner mLifecycleOwner;
-
     private boolean mPendingRebind = false;
 
     private boolean mIsExecutingPendingBindings;
@@ -46,7 +44,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        checkAndCastToBindingComponent(bindingComponent);
         mRoot = root;
         mLocalFieldObservers = new FieldListener[localFieldCount];
     }
@@ -66,12 +63,8 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     protected abstract void executeBindings();
 
+    /** No binding of this app observes LiveData, so the owner is not needed. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
-    }
-
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
     }
 
     /** Applies the pending changes now, on the calling thread. */
@@ -171,7 +164,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return true;
     }
 
-    protected boolean unregisterFrom(int localFieldId) {
+    private boolean unregisterFrom(int localFieldId) {
         FieldListener listener = mLocalFieldObservers[localFieldId];
         if (listener == null) {
             return false;
@@ -208,21 +201,11 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     }
 
     protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, checkAndCastToBindingComponent(bindingComponent));
+        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, (DataBindingComponent) bindingComponent);
     }
 
     protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
-        return DataBindingUtil.bind(checkAndCastToBindingComponent(bindingComponent), view, layoutId);
-    }
-
-    private static DataBindingComponent checkAndCastToBindingComponent(Object bindingComponent) {
-        if (bindingComponent == null) {
-            return null;
-        }
-        if (!(bindingComponent instanceof DataBindingComponent)) {
-            throw new IllegalArgumentException("The provided bindingComponent parameter must be an instance of DataBindingComponent.");
-        }
-        return (DataBindingComponent) bindingComponent;
+        return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
     }
 
     /**

@@ -1,7 +1,5 @@
-/*
- * Stand-in for the ad/statistics SDK com.brarefen.basecore (not served): the page names that the
- * tabs report through VTBEventMgr.statEventTab.
- */
+// Stand-in for the ad/statistics SDK com.brarefen.basecore (not served): the page names that the
+// tabs report through VTBEventMgr.statEventTab.
 package com.brarefen.basecore;
 
 public class EventStatConstant {

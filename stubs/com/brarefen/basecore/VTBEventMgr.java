@@ -1,9 +1,7 @@
-/*
- * Stand-in for the ad/statistics SDK com.brarefen.basecore (not served). It shows no ad and sends
- * no statistics: init, the splash and the common gate call their callbacks at once; the
- * personalisation setting (statEventPersonalType) keeps the value it is given, in the app's
- * preferences; the other stat calls do nothing.
- */
+// Stand-in for the ad/statistics SDK com.brarefen.basecore (not served). It shows no ad and sends
+// no statistics: init, the splash and the common gate call their callbacks at once; the
+// personalisation setting (statEventPersonalType) keeps the value it is given, in the app's
+// preferences; the other stat calls do nothing.
 package com.brarefen.basecore;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
 // Stand-in for the video-effect library (not served): GlVideoView is a GL renderer, here a plain
-// view that hands a SurfaceTexture to its callback and keeps the filter it is given.
+// view that hands a SurfaceTexture to its callback and draws nothing.
 package com.marvhong.videoeffect;
 
 import android.content.Context;
@@ -12,8 +12,6 @@ public class GlVideoView extends View {
     public interface SurfaceCallback {
         void onSurfaceCreated(SurfaceTexture surfaceTexture);
     }
-
-    private String filter;
 
     public GlVideoView(Context context) {
         super(context);
@@ -31,8 +29,7 @@ public class GlVideoView extends View {
         post(() -> callback.onSurfaceCreated(new SurfaceTexture(0)));
     }
 
-    /** The filter is an ffmpeg filter expression (see MagicFilterFactory). */
+    /** Nothing is drawn, so the preview filter has nothing to change; the export applies it. */
     public void setFilter(String filter) {
-        this.filter = filter;
     }
 }

@@ -26,20 +26,13 @@ public class VideoView extends FrameLayout {
     }
 
     public void setVideoController(BaseVideoController controller) {
-        removeView(this.controller);
         this.controller = controller;
-        if (controller != null) {
-            controller.setMediaPlayer(this);
-            addView(controller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        }
+        controller.setMediaPlayer(this);
+        addView(controller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setUrl(String url) {
         this.url = url;
-    }
-
-    public String getUrl() {
-        return url;
     }
 
     public void start() {

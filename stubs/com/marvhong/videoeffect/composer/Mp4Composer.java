@@ -24,7 +24,6 @@ public class Mp4Composer {
 
     private final String srcPath;
     private final String destPath;
-    private FillMode fillMode = FillMode.PRESERVE_ASPECT_FIT;
     private String filter = "null";
     private boolean mute;
     private boolean flipHorizontal;
@@ -40,7 +39,6 @@ public class Mp4Composer {
 
     /** The output keeps the source's frame size, so the whole picture always fits. */
     public Mp4Composer fillMode(FillMode fillMode) {
-        this.fillMode = fillMode;
         return this;
     }
 
@@ -111,7 +109,7 @@ public class Mp4Composer {
             try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
                 String line;
                 while ((line = reader.readLine()) != null) {
-                    if (line.startsWith("out_time_us=") && durationUs > 0 && listener != null) {
+                    if (line.startsWith("out_time_us=") && durationUs > 0) {
                         try {
                             double us = Double.parseDouble(line.substring("out_time_us=".length()));
                             listener.onProgress(Math.max(0, Math.min(100, us * 100 / durationUs)));
@@ -122,9 +120,6 @@ public class Mp4Composer {
                 }
             }
             int code = process.waitFor();
-            if (listener == null) {
-                return;
-            }
             if (canceled) {
                 listener.onCanceled();
             } else if (code == 0) {
@@ -134,12 +129,10 @@ public class Mp4Composer {
                 listener.onFailed(new RuntimeException("ffmpeg exited with code " + code));
             }
         } catch (Exception e) {
-            if (listener != null) {
-                if (canceled) {
-                    listener.onCanceled();
-                } else {
-                    listener.onFailed(e);
-                }
+            if (canceled) {
+                listener.onCanceled();
+            } else {
+                listener.onFailed(e);
             }
         }
     }

@@ -2,7 +2,7 @@
 // types. A filter is an ffmpeg video filter expression; Mp4Composer hands it to ffmpeg.
 package com.marvhong.videoeffect.helper;
 
-import com.ixtemex.projection.R;
+import com.marvhong.videoeffect.R;
 import com.marvhong.videoeffect.utils.ConfigUtils;
 
 public class MagicFilterFactory {

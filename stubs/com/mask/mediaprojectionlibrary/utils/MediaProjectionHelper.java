@@ -26,7 +26,7 @@ import java.util.Locale;
 
 public class MediaProjectionHelper {
 
-    public static final int REQUEST_CODE = 10086;
+    private static final int REQUEST_CODE = 10086;
 
     private static final MediaProjectionHelper INSTANCE = new MediaProjectionHelper();
 

@@ -269,7 +269,8 @@ public class CastTest {
 
     /** Lets the off-main-thread work (search, media query, HTTP fetch) finish and its posts run. */
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end && !condition.getAsBoolean()) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

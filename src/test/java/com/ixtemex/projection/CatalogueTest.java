@@ -1,6 +1,7 @@
 package com.ixtemex.projection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,21 +43,22 @@ import java.util.List;
 public class CatalogueTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         // The io work runs at once so that one idle of the main looper finishes a screen.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        RxJavaPlugins.reset();
-        // Both managers are process singletons; each test has a new app and data folder.
+        // Both managers are process singletons that any earlier test opening MainActivity (its
+        // pager creates tab 2) may have made; each test has a new app and data folder.
         clearStatic(DatabaseManager.class, "instance");
         clearStatic(AssetsDatabaseManager.class, "mInstance");
     }
 
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
     @Test
-    public void importRunsOnceAndEachTabListsItsKind() {
+    public void importRunsOnceAndEachTabListsItsKind() throws Exception {
         AppCompatActivity host = openTabTwo();
         // s_content holds 7 rows; the one whose code has no movie is dropped.
         assertEquals(6, DatabaseManager.getInstance(host).getMoviesTitleDao().queryCount());
@@ -69,9 +71,11 @@ public class CatalogueTest {
             assertEquals(new HashSet<>(series), new HashSet<>(titles(list(page(host, "电视剧"), id))));
         }
 
+        // A later open skips the import: the bundled database is not opened again.
+        clearStatic(AssetsDatabaseManager.class, "mInstance");
         openTabTwo();
+        assertNull(AssetsDatabaseManager.getManager());
         assertEquals(6, DatabaseManager.getInstance(host).getMoviesTitleDao().queryCount());
-        assertEquals(6, DatabaseManager.getInstance(host).getMoviesDao().queryAll().size());
     }
 
     @Test

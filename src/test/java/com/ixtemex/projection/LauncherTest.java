@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.brarefen.common.baseUi.AboutActivity;
@@ -57,7 +55,7 @@ public class LauncherTest {
     }
 
     @Test
-    public void agreeAfterCountdownOpensMainAndIsRemembered() {
+    public void agreeAfterCountdownIsRemembered() {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
@@ -69,13 +67,9 @@ public class LauncherTest {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.tv_permissions_agree).performClick();
 
+        // StartTest follows agree on to the main screen; here: it is remembered.
         assertTrue(SharedPreferencesUtil.getArgeePrivacy(launcher));
         assertTrue(launcher.isFinishing());
-        Intent next = shadowOf(launcher).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(((RadioButton) main.findViewById(R.id.rb_one)).isChecked());
 
         // The next start goes straight on to the main screen.
         ShadowDialog.reset();

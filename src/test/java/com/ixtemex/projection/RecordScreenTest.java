@@ -6,31 +6,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.widget.Switch;
 import android.widget.TextView;
 
 import com.ixtemex.projection.ui.mime.record.RecordScreenActivity;
 import com.mask.mediaprojectionlibrary.service.MediaProjectionService;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordScreenTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     /** The screen with the capture grant given, as the user accepts the system prompt. */
     private static RecordScreenActivity openGranted() {
@@ -50,16 +49,7 @@ public class RecordScreenTest {
         assertEquals(activity.getString(R.string.service_start),
                 shadowOf(shadowOf(s).getLastForegroundNotification()).getContentText());
 
-        File album = new File(Files.createTempDirectory("album").toFile(), "album.mp4");
-        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
-        resolver.setNextDatabaseIdForInserts(1);
-        resolver.registerOutputStreamSupplier(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "1"), () -> {
-            try {
-                return new FileOutputStream(album);
-            } catch (FileNotFoundException e) {
-                throw new RuntimeException(e);
-            }
-        });
+        File album = TestVideos.album(activity, tmp.newFile("album.mp4"));
 
         activity.findViewById(R.id.start).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -72,7 +62,7 @@ public class RecordScreenTest {
         }
 
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("保存成功-->"));
-        assertEquals(1, resolver.getInsertStatements().size());
+        assertEquals(1, shadowOf(activity.getContentResolver()).getInsertStatements().size());
         double seconds = Double.parseDouble(new String(TestVideos.exec("ffprobe", "-v", "error", "-show_entries",
                 "format=duration", "-of", "default=noprint_wrappers=1:nokey=1", album.getPath())).trim());
         assertEquals(3.0, seconds, 0.2);

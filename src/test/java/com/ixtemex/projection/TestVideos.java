@@ -3,10 +3,14 @@ package com.ixtemex.projection;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 
 /** Test videos made with Debian's ffmpeg, and small helpers to drive the video screens. */
@@ -35,6 +39,20 @@ public class TestVideos {
     public static String probe(File f, String entry) throws Exception {
         return new String(exec("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries", "stream=" + entry,
                 "-of", "default=noprint_wrappers=1:nokey=1", f.getPath())).trim();
+    }
+
+    /** Makes the album's first video insert (VtbFileUtil.saveVideoToAlbum) write into the file. */
+    public static File album(Activity activity, File file) {
+        shadowOf(activity.getContentResolver()).setNextDatabaseIdForInserts(1);
+        shadowOf(activity.getContentResolver()).registerOutputStreamSupplier(
+                Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "1"), () -> {
+                    try {
+                        return new FileOutputStream(file);
+                    } catch (FileNotFoundException e) {
+                        throw new RuntimeException(e);
+                    }
+                });
+        return file;
     }
 
     /** Runs the main looper until the activity finishes (its background job reported back). */

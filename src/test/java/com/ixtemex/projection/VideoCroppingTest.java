@@ -1,13 +1,10 @@
 package com.ixtemex.projection;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
-import android.net.Uri;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 
 import com.ixtemex.projection.ui.mime.video.VideoCroppingActivity;
@@ -21,13 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoCroppingTest {
@@ -45,16 +39,7 @@ public class VideoCroppingTest {
     @Test
     public void squareRatioCropsTheVideoToTheBox() throws Exception {
         VideoCroppingActivity activity = open("160x120");
-        File album = new File(tmp.getRoot(), "album.mp4");
-        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
-        resolver.setNextDatabaseIdForInserts(1);
-        resolver.registerOutputStreamSupplier(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "1"), () -> {
-            try {
-                return new FileOutputStream(album);
-            } catch (FileNotFoundException e) {
-                throw new RuntimeException(e);
-            }
-        });
+        File album = TestVideos.album(activity, new File(tmp.getRoot(), "album.mp4"));
 
         activity.findViewById(R.id.r2).performClick();
         assertEquals(new Rect(20, 0, 140, 120), ((CropVideoView) activity.findViewById(R.id.mCropVideoView)).getCropRect());

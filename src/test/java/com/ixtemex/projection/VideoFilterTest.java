@@ -2,11 +2,8 @@ package com.ixtemex.projection;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,13 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoFilterTest {
@@ -40,16 +34,7 @@ public class VideoFilterTest {
         File input = TestVideos.make(tmp.getRoot(), "in.mp4", 2, "64x48");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrimVideoActivity.class).putExtra("videoPath", input.getPath());
         TrimVideoActivity activity = Robolectric.buildActivity(TrimVideoActivity.class, intent).setup().get();
-        File album = new File(tmp.getRoot(), "album.mp4");
-        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
-        resolver.setNextDatabaseIdForInserts(1);
-        resolver.registerOutputStreamSupplier(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "1"), () -> {
-            try {
-                return new FileOutputStream(album);
-            } catch (FileNotFoundException e) {
-                throw new RuntimeException(e);
-            }
-        });
+        File album = TestVideos.album(activity, new File(tmp.getRoot(), "album.mp4"));
 
         View invert = ((LinearLayout) activity.findViewById(R.id.ll_effect_container)).getChildAt(1);
         assertEquals("反色", ((TextView) invert.findViewById(R.id.tv)).getText().toString());

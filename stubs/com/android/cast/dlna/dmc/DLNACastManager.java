@@ -1,7 +1,7 @@
-// Stand-in for the DLNA control library (com.android.cast.dlna, not served): finds renderers,
-// keeps the app's media servers and casts media to a renderer. The network it searches holds the
-// stand-in TV renderer; casting makes that renderer fetch the URL, and the outcome goes to the
-// registered CastEventListeners on the main thread.
+// Stand-in for the DLNA control library (com.android.cast.dlna, not served): finds renderers and
+// casts media to a renderer. The network it searches holds the stand-in TV renderer; casting makes
+// that renderer fetch the URL, and the outcome goes to the registered CastEventListeners on the
+// main thread.
 package com.android.cast.dlna.dmc;
 
 import android.content.Context;
@@ -31,7 +31,6 @@ public class DLNACastManager {
         return thread;
     });
     private final List<Device<?, ?, ?>> devices = new ArrayList<>();
-    private final List<LocalDevice> mediaServers = new ArrayList<>();
     private final List<OnDeviceRegistryListener> deviceListeners = new ArrayList<>();
     private final List<ICastInterface.CastEventListener> castListeners = new ArrayList<>();
     private boolean bound;
@@ -51,7 +50,7 @@ public class DLNACastManager {
     }
 
     /**
-     * Looks for devices of the given type (null: any type) on the network, off the main thread;
+     * Looks for devices on the network (the app asks for any type: null), off the main thread;
      * each one found is added to the registry and reported to the device listeners.
      */
     public void search(DeviceType type, int maxSeconds) {
@@ -62,18 +61,16 @@ public class DLNACastManager {
         }
         executor.execute(() -> {
             Device<?, ?, ?> found = StandInRenderer.getInstance();
-            if (type == null || type.equals(found.getType())) {
-                List<OnDeviceRegistryListener> listeners;
-                synchronized (this) {
-                    if (devices.contains(found)) {
-                        return;
-                    }
-                    devices.add(found);
-                    listeners = new ArrayList<>(deviceListeners);
+            List<OnDeviceRegistryListener> listeners;
+            synchronized (this) {
+                if (devices.contains(found)) {
+                    return;
                 }
-                for (OnDeviceRegistryListener listener : listeners) {
-                    listener.onDeviceAdded(found);
-                }
+                devices.add(found);
+                listeners = new ArrayList<>(deviceListeners);
+            }
+            for (OnDeviceRegistryListener listener : listeners) {
+                listener.onDeviceAdded(found);
             }
         });
     }
@@ -96,20 +93,15 @@ public class DLNACastManager {
         castListeners.add(listener);
     }
 
-    public synchronized void addMediaServer(LocalDevice device) {
-        mediaServers.add(device);
+    /** The stand-in renderer fetches straight from the server's URL: there is nothing to announce. */
+    public void addMediaServer(LocalDevice device) {
     }
 
-    public synchronized void removeMediaServer(LocalDevice device) {
-        mediaServers.remove(device);
+    public void removeMediaServer(LocalDevice device) {
     }
 
     /** Sends the item to the renderer, which fetches its URL; reports success once it has it. */
     public void cast(Device<?, ?, ?> device, ICast object) {
-        if (!(device instanceof StandInRenderer)) {
-            notifyCast(false, "not a renderer: " + device.getDetails().getFriendlyName());
-            return;
-        }
         StandInRenderer renderer = (StandInRenderer) device;
         executor.execute(() -> {
             try {

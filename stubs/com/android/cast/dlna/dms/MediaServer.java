@@ -5,11 +5,7 @@ package com.android.cast.dlna.dms;
 
 import android.content.Context;
 
-import org.fourthline.cling.model.meta.DeviceDetails;
-import org.fourthline.cling.model.meta.DeviceIdentity;
 import org.fourthline.cling.model.meta.LocalDevice;
-import org.fourthline.cling.model.types.DeviceType;
-import org.fourthline.cling.model.types.UDN;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -22,19 +18,15 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URI;
-import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
-import java.util.UUID;
 
 public class MediaServer {
-    public static final String PORT_PROPERTY = "dlna.mediaserver.port";
+    private static final String PORT_PROPERTY = "dlna.mediaserver.port";
 
-    private final LocalDevice device;
+    private final LocalDevice device = new LocalDevice();
     private ServerSocket serverSocket;
 
     public MediaServer(Context context) {
-        device = new LocalDevice(new DeviceIdentity(new UDN(UUID.randomUUID())), new DeviceType("MediaServer"),
-                new DeviceDetails(context.getPackageName() + " media server"));
     }
 
     public void start() {
@@ -97,9 +89,7 @@ public class MediaServer {
             out.flush();
             return;
         }
-        String type = URLConnection.guessContentTypeFromName(file.getName());
-        String head = "HTTP/1.1 200 OK\r\nContent-Type: " + (type == null ? "application/octet-stream" : type)
-                + "\r\nContent-Length: " + file.length() + "\r\nConnection: close\r\n\r\n";
+        String head = "HTTP/1.1 200 OK\r\nContent-Length: " + file.length() + "\r\nConnection: close\r\n\r\n";
         out.write(head.getBytes(StandardCharsets.ISO_8859_1));
         try (InputStream in = new FileInputStream(file)) {
             in.transferTo(out);

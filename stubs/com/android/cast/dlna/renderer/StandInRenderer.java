@@ -8,7 +8,6 @@ import com.android.cast.dlna.core.ICast;
 import org.fourthline.cling.model.meta.Device;
 import org.fourthline.cling.model.meta.DeviceDetails;
 import org.fourthline.cling.model.meta.DeviceIdentity;
-import org.fourthline.cling.model.types.DeviceType;
 import org.fourthline.cling.model.types.UDN;
 
 import java.io.IOException;
@@ -20,7 +19,6 @@ import java.net.URL;
 import java.util.UUID;
 
 public class StandInRenderer extends Device<DeviceIdentity, StandInRenderer, Object> {
-    public static final DeviceType TYPE = new DeviceType("MediaRenderer");
     private static final StandInRenderer INSTANCE = new StandInRenderer("客厅电视 (stand-in renderer)");
 
     private ICast media;
@@ -28,8 +26,8 @@ public class StandInRenderer extends Device<DeviceIdentity, StandInRenderer, Obj
     private byte[] received;
     private boolean playing;
 
-    public StandInRenderer(String friendlyName) {
-        super(new DeviceIdentity(new UDN(UUID.randomUUID())), TYPE, new DeviceDetails(friendlyName));
+    private StandInRenderer(String friendlyName) {
+        super(new DeviceIdentity(new UDN(UUID.randomUUID())), new DeviceDetails(friendlyName));
     }
 
     /** The renderer switched on in this network. */
@@ -43,8 +41,6 @@ public class StandInRenderer extends Device<DeviceIdentity, StandInRenderer, Obj
      */
     public void load(ICast cast) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) toUrl(cast.getUri()).openConnection();
-        connection.setConnectTimeout(5000);
-        connection.setReadTimeout(10000);
         try {
             int code = connection.getResponseCode();
             if (code != HttpURLConnection.HTTP_OK) {

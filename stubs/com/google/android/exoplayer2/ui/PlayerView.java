@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer's UI (not served): PlayerView is a renderer surface, here a plain
-// FrameLayout that keeps the player it is given.
+// FrameLayout; the stand-in player draws nothing, so there is nothing to show.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -9,8 +9,6 @@ import android.widget.FrameLayout;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public class PlayerView extends FrameLayout {
-    private SimpleExoPlayer player;
-
     public PlayerView(Context context) {
         super(context);
     }
@@ -20,6 +18,5 @@ public class PlayerView extends FrameLayout {
     }
 
     public void setPlayer(SimpleExoPlayer player) {
-        this.player = player;
     }
 }

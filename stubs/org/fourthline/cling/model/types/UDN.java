@@ -6,20 +6,11 @@ import java.util.UUID;
 public class UDN {
     private final String identifierString;
 
-    public UDN(String identifierString) {
-        this.identifierString = identifierString;
-    }
-
     public UDN(UUID uuid) {
-        this(uuid.toString());
+        identifierString = uuid.toString();
     }
 
     public String getIdentifierString() {
         return identifierString;
-    }
-
-    @Override
-    public String toString() {
-        return "uuid:" + identifierString;
     }
 }

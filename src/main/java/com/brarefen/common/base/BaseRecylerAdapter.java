@@ -16,7 +16,7 @@ import java.util.List;
  * position and item to the OnItemClickLitener.
  */
 public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecylerViewHolder> {
-    protected Context mContext;
+    private final Context mContext;
     protected List<T> mDatas;
     private final int layoutId;
     private OnItemClickLitener mOnItemClickLitener;

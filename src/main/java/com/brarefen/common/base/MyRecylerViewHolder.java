@@ -1,7 +1,6 @@
 package com.brarefen.common.base;
 
 import android.content.Context;
-import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,27 +12,16 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Row holder of BaseRecylerAdapter; finds the row's views by id once and keeps them.
+ * Row holder of BaseRecylerAdapter.
  */
 public class MyRecylerViewHolder extends RecyclerView.ViewHolder {
-    private final SparseArray<View> views = new SparseArray<>();
 
     public MyRecylerViewHolder(@NonNull View itemView) {
         super(itemView);
     }
 
-    @SuppressWarnings("unchecked")
-    public <V extends View> V getView(int viewId) {
-        View view = views.get(viewId);
-        if (view == null) {
-            view = itemView.findViewById(viewId);
-            views.put(viewId, view);
-        }
-        return (V) view;
-    }
-
     public TextView getTextView(int viewId) {
-        return getView(viewId);
+        return itemView.findViewById(viewId);
     }
 
     public void setText(int viewId, String text) {
@@ -45,7 +33,7 @@ public class MyRecylerViewHolder extends RecyclerView.ViewHolder {
      * recycled row never shows a previous row's image.
      */
     public void setImageByUrlHasTag(Context context, int viewId, String url, RequestOptions options) {
-        ImageView imageView = getView(viewId);
+        ImageView imageView = itemView.findViewById(viewId);
         Glide.with(context).load(url).apply(options).into(imageView);
     }
 }

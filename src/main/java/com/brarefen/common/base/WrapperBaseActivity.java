@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.ixtemex.projection.R;
+import com.brarefen.common.R;
 
 /**
  * BaseActivity whose layout includes view_toolbar: a back icon on the left and a centred title.

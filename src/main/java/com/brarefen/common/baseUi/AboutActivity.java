@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ixtemex.projection.R;
+import com.brarefen.common.R;
 
 /**
  * "关于我们": the app's icon, name and version, read from the package manager.

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ixtemex.projection.R;
+import com.brarefen.common.R;
 
 import java.io.File;
 import java.io.FileOutputStream;

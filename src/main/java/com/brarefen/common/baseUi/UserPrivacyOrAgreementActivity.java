@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ixtemex.projection.R;
+import com.brarefen.common.R;
 
 /**
  * Shows the privacy policy or the user agreement, as the extra "type" names it. The text is the

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixtemex.projection.R;
+import com.brarefen.common.R;
 
 /**
  * Binding for R.layout.view_toolbar, the bar that screens include: back icon on the left and a

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixtemex.projection.R;
+import com.brarefen.common.R;
 
 public class ViewToolbarBindingImpl extends ViewToolbarBinding  {
 

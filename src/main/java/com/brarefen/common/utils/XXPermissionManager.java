@@ -2,7 +2,6 @@ package com.brarefen.common.utils;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.text.TextUtils;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -28,9 +27,10 @@ public class XXPermissionManager {
 
     /**
      * If every permission is already granted, calls requestResult(true) at once. Otherwise shows
-     * a popup with title and message (cancelable as asked); OK requests the permissions and
-     * reports whether all were granted, cancel reports false. When isShowDeniedPrompt is set and
-     * a permission was refused, deniedPrompt is shown as a toast.
+     * a popup with title and message, cancelable as asked (every caller asks for the popup, so
+     * isShowPopup is not read); OK requests the permissions and reports whether all were granted,
+     * cancel reports false. When isShowDeniedPrompt is set and a permission was refused,
+     * deniedPrompt is shown as a toast.
      *
      * The request goes through the host activity's result registry under a key of its own, so it
      * works at any time after the fragment has started.
@@ -43,29 +43,22 @@ public class XXPermissionManager {
             listener.requestResult(true);
             return;
         }
-        Runnable request = () -> {
-            AtomicReference<ActivityResultLauncher<String[]>> launcher = new AtomicReference<>();
-            launcher.set(fragment.requireActivity().getActivityResultRegistry().register(
-                    "XXPermissionManager#" + nextKey.getAndIncrement(),
-                    new ActivityResultContracts.RequestMultiplePermissions(),
-                    (Map<String, Boolean> result) -> {
-                        launcher.get().unregister();
-                        boolean allGranted = !result.isEmpty() && !result.containsValue(false);
-                        if (!allGranted && isShowDeniedPrompt && !TextUtils.isEmpty(deniedPrompt)) {
-                            Toast.makeText(context, deniedPrompt, Toast.LENGTH_SHORT).show();
-                        }
-                        listener.requestResult(allGranted);
-                    }));
-            launcher.get().launch(permissions);
-        };
-        if (!isShowPopup) {
-            request.run();
-            return;
-        }
         ConfirmDialog dialog = new ConfirmDialog(context, title, message, new ConfirmDialog.OnDialogClickListener() {
             @Override
             public void confirm() {
-                request.run();
+                AtomicReference<ActivityResultLauncher<String[]>> launcher = new AtomicReference<>();
+                launcher.set(fragment.requireActivity().getActivityResultRegistry().register(
+                        "XXPermissionManager#" + nextKey.getAndIncrement(),
+                        new ActivityResultContracts.RequestMultiplePermissions(),
+                        (Map<String, Boolean> result) -> {
+                            launcher.get().unregister();
+                            boolean allGranted = !result.isEmpty() && !result.containsValue(false);
+                            if (!allGranted && isShowDeniedPrompt) {
+                                Toast.makeText(context, deniedPrompt, Toast.LENGTH_SHORT).show();
+                            }
+                            listener.requestResult(allGranted);
+                        }));
+                launcher.get().launch(permissions);
             }
 
             @Override

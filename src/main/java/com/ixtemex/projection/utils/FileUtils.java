@@ -10,23 +10,9 @@ import java.util.Locale;
 
 public class FileUtils {
 
-    /** Size of a file, or of all files under a folder, formatted by FormetFileSize. */
+    /** Size of the file at path, formatted by FormetFileSize. */
     public static String getFileOrFilesSize(String path) {
-        return FormetFileSize(sizeOf(new File(path)));
-    }
-
-    private static long sizeOf(File file) {
-        if (!file.isDirectory()) {
-            return file.length();
-        }
-        long size = 0;
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                size += sizeOf(child);
-            }
-        }
-        return size;
+        return FormetFileSize(new File(path).length());
     }
 
     public static long getFileSize(File file) {

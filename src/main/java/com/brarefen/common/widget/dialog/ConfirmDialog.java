@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.ixtemex.projection.R;
+import com.brarefen.common.R;
 
 /**
  * Title, message and the two buttons 取消 / 确定. Either button closes the dialog, then tells the

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
-import com.ixtemex.projection.R;
+import com.brarefen.common.R;
 
 /**
  * Spinner with "加载中..." shown while a screen loads or works.

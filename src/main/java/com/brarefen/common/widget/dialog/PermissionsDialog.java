@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
-import com.ixtemex.projection.R;
+import com.brarefen.common.R;
 
 /**
  * First-start consent to the user agreement and the privacy policy. 同意 and 不同意 close the

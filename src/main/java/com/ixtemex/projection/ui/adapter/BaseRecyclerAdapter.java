@@ -15,13 +15,11 @@ import java.util.List;
  * reports row taps to the OnItemClickListener.
  */
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
-    protected Context mContext;
     protected LayoutInflater mLayoutInflater;
     private final List<T> mDatas = new ArrayList<>();
     private OnItemClickListener<T> mOnItemClickListener;
 
     public BaseRecyclerAdapter(Context context) {
-        mContext = context;
         mLayoutInflater = LayoutInflater.from(context);
     }
 

@@ -1,7 +1,6 @@
 package com.ixtemex.projection.widget.view;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.ImageView;
 
@@ -17,11 +16,7 @@ public class MyStandardVideoController extends BaseVideoController {
     private final ImageView ivPlay;
 
     public MyStandardVideoController(Context context) {
-        this(context, null);
-    }
-
-    public MyStandardVideoController(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         ivPlay = new ImageView(context);
         ivPlay.setImageResource(R.mipmap.icon_play_play);
         addView(ivPlay, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
