@@ -54,7 +54,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Random;
-import java.util.function.BooleanSupplier;
 
 /**
  * Issue 4: tab 1 picks the stand-in TV, LocalScreenActivity lists the device's media and casts a
@@ -121,7 +120,7 @@ public class CastTest {
         screen.pause().stop().restart().start().resume();
         tapFirstFile(screen.get());
         StandInRenderer tv = StandInRenderer.getInstance();
-        waitUntil(() -> tv.isPlaying() && Arrays.equals(bytes, tv.getReceivedBytes()));
+        TestVideos.waitUntil(20_000, () -> tv.isPlaying() && Arrays.equals(bytes, tv.getReceivedBytes()));
         assertTrue(tv.getUrl().startsWith("http://127.0.0.1:"));
         assertTrue(tv.getUrl().endsWith(picture.getPath()));
         assertTrue(tv.getMedia() instanceof ICast.ICastImage);
@@ -136,7 +135,7 @@ public class CastTest {
         assertTrue(picture.delete());
 
         tapFirstFile(screen);
-        waitUntil(() -> "已断开连接".equals(latestToast()));
+        TestVideos.waitUntil(20_000, () -> "已断开连接".equals(latestToast()));
         assertEquals("请连接设备", text(host, R.id.tv_01));
         assertEquals("当前状态：未连接", text(host, R.id.tv_02));
     }
@@ -146,7 +145,7 @@ public class CastTest {
         picture(new byte[10]);
         Intent videos = new Intent(app, LocalScreenActivity.class).putExtra("INTENT_LOCAL_TYPE", LocalScreenActivity.TYPE_VIDEO);
         LocalScreenActivity screen = Robolectric.buildActivity(LocalScreenActivity.class, videos).setup().get();
-        waitUntil(() -> screen.findViewById(R.id.iv_nodata).getVisibility() == View.VISIBLE);
+        TestVideos.waitUntil(20_000, () -> screen.findViewById(R.id.iv_nodata).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_nodata).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.rv_local).getVisibility());
         assertEquals("点击视频可切换", ((TextView) screen.findViewById(R.id.tv_hint)).getText().toString());
@@ -209,7 +208,7 @@ public class CastTest {
         host.findViewById(R.id.tv_01).performClick();
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         RecyclerView devices = popup.getContentView().findViewById(R.id.rv_devices);
-        waitUntil(() -> devices.findViewHolderForAdapterPosition(0) != null);
+        TestVideos.waitUntil(20_000, () -> devices.findViewHolderForAdapterPosition(0) != null);
         devices.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertFalse(popup.isShowing());
     }
@@ -220,7 +219,7 @@ public class CastTest {
         Intent intent = shadowOf(host).getNextStartedActivity();
         ActivityController<LocalScreenActivity> screen = Robolectric.buildActivity(LocalScreenActivity.class, intent).setup();
         RecyclerView files = screen.get().findViewById(R.id.rv_local);
-        waitUntil(() -> files.findViewHolderForAdapterPosition(0) != null);
+        TestVideos.waitUntil(20_000, () -> files.findViewHolderForAdapterPosition(0) != null);
         return screen;
     }
 
@@ -265,15 +264,5 @@ public class CastTest {
 
     private static String text(AppCompatActivity host, int id) {
         return ((TextView) host.findViewById(id)).getText().toString();
-    }
-
-    /** Lets the off-main-thread work (search, media query, HTTP fetch) finish and its posts run. */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (System.currentTimeMillis() < end && !condition.getAsBoolean()) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

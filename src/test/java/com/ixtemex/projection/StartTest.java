@@ -1,7 +1,6 @@
 package com.ixtemex.projection;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -42,8 +41,9 @@ public class StartTest {
     @Test
     public void launcherConsentReachesMainScreen() throws Exception {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Dialog consent = awaitDialog(10_000);
-        assertNotNull("consent dialog after the countdown", consent);
+        // The countdown runs on a real timer thread, so real time passes while the main looper idles.
+        TestVideos.waitUntil(10_000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog consent = ShadowDialog.getLatestDialog();
         consent.findViewById(R.id.tv_permissions_agree).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -66,20 +66,6 @@ public class StartTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Main screen picture: " + png.getAbsolutePath());
-    }
-
-    /** The countdown runs on a real timer thread, so real time passes while the main looper idles. */
-    static Dialog awaitDialog(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
-                return dialog;
-            }
-            Thread.sleep(100);
-        }
-        return null;
     }
 
     private static void collectTexts(View view, StringBuilder out) {

@@ -1,5 +1,6 @@
 package com.ixtemex.projection;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,8 +13,9 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.util.function.BooleanSupplier;
 
-/** Test videos made with Debian's ffmpeg, and small helpers to drive the video screens. */
+/** Test videos made with Debian's ffmpeg, and small helpers to drive the screens. */
 public class TestVideos {
 
     /** A testsrc video (its picture changes every frame) with a sine tone, 10 fps. */
@@ -57,9 +59,16 @@ public class TestVideos {
 
     /** Runs the main looper until the activity finishes (its background job reported back). */
     public static void awaitFinish(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 3000 && !activity.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        waitUntil(30_000, activity::isFinishing);
+    }
+
+    /** Lets off-main-thread work finish and its posts run, until the condition holds or time is up. */
+    public static void waitUntil(long millis, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end && !condition.getAsBoolean()) {
             Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
         }
+        assertTrue(condition.getAsBoolean());
     }
 }
