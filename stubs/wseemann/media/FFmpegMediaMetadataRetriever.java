@@ -8,8 +8,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Keys: "video_width", "video_height", "rotate" (degrees, "0" when the video carries none),
- * "duration" (milliseconds).
+ * Keys: "video_width", "video_height", "rotate" (degrees), "duration" (milliseconds); a key the
+ * video does not carry gives null.
  */
 public class FFmpegMediaMetadataRetriever {
 
@@ -50,14 +50,20 @@ public class FFmpegMediaMetadataRetriever {
         } catch (IOException | InterruptedException e) {
             throw new IllegalArgumentException(e);
         }
-        if (rotate == null) {
+        if (rotate == null && rotation != null) {
             // The display matrix turns the other way than the rotate tag.
-            rotate = rotation == null ? "0" : String.valueOf(((-Integer.parseInt(rotation)) % 360 + 360) % 360);
+            rotate = String.valueOf(((-Integer.parseInt(rotation)) % 360 + 360) % 360);
         }
-        metadata.put("rotate", rotate);
+        if (rotate != null) {
+            metadata.put("rotate", rotate);
+        }
     }
 
     public String extractMetadata(String key) {
         return metadata.get(key);
+    }
+
+    public void release() {
+        metadata.clear();
     }
 }

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtemex.projection.dao.DatabaseManager;
+import com.ixtemex.projection.entitys.MoviesEntity;
 import com.ixtemex.projection.ui.mime.details.MoviesDetailsActivity;
 import com.ixtemex.projection.ui.mime.details.TVDetailsActivity;
 import com.ixtemex.projection.ui.mime.main.fra.MoviesFragment;
@@ -29,10 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
@@ -108,6 +111,25 @@ public class CatalogueTest {
         shadowOf(Looper.getMainLooper()).idle();
         episodes.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("阿明在码头遇见旧友小雨。", text(details, R.id.tv_diversity));
+    }
+
+    /** A code with no entry opens without the episode picker; a text that starts with the title shows empty. */
+    @Test
+    public void tvDetailsOpenWithNoEntryAndWithATitleFirstEpisode() {
+        TVDetailsActivity bare = Robolectric.buildActivity(TVDetailsActivity.class, tvDetails("none")).setup().get();
+        assertNull(((RecyclerView) bare.findViewById(R.id.recycler03)).getAdapter());
+
+        MoviesEntity series = new MoviesEntity();
+        series.setCode("t9");
+        series.setTitle("青石巷");
+        series.setStory(Collections.singletonMap("第1集", "青石巷第1集"));
+        DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getMoviesDao().insert(series);
+        TVDetailsActivity details = Robolectric.buildActivity(TVDetailsActivity.class, tvDetails("t9")).setup().get();
+        assertEquals("", text(details, R.id.tv_diversity));
+    }
+
+    private static Intent tvDetails(String code) {
+        return new Intent(RuntimeEnvironment.getApplication(), TVDetailsActivity.class).putExtra("code", code);
     }
 
     private AppCompatActivity openTabTwo() {

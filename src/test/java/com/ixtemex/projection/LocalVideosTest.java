@@ -1,6 +1,7 @@
 package com.ixtemex.projection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -105,6 +106,8 @@ public class LocalVideosTest {
         assertEquals("newer.mp4", rowText(list, 0, R.id.ad_name));
         assertEquals("older.mp4", rowText(list, 1, R.id.ad_name));
         assertEquals(View.INVISIBLE, host.findViewById(R.id.tv_warn).getVisibility());
+        // Each reload reads a new cursor; the one read is closed.
+        assertTrue(MediaStoreProvider.rows.isClosed());
     }
 
     @Test

@@ -70,6 +70,20 @@ public class RecordScreenTest {
                 "-of", "default=noprint_wrappers=1:nokey=1", album.getPath())).trim());
     }
 
+    /** The capture grant refused: start tells the failure and the screen stays idle. */
+    @Test
+    public void aRefusedCaptureIsReportedAndNothingRuns() {
+        RecordScreenActivity activity = Robolectric.buildActivity(RecordScreenActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(activity);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+
+        activity.findViewById(R.id.start).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertEquals("录屏失败,请重试", ShadowToast.getTextOfLatestToast());
+        assertEquals("开始录屏", ((TextView) activity.findViewById(R.id.tv_time)).getText().toString());
+    }
+
     /** Both switches off: the screen refuses to start, and a second tap is refused too (nothing runs). */
     @Test
     public void refusesToRecordWithBothSwitchesOff() {

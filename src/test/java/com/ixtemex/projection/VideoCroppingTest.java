@@ -1,6 +1,7 @@
 package com.ixtemex.projection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.graphics.Rect;
@@ -50,6 +51,20 @@ public class VideoCroppingTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals("120", TestVideos.probe(album, "width"));
         assertEquals("120", TestVideos.probe(album, "height"));
+    }
+
+    /** The video gone before the cut: ffmpeg fails, the failure is told and the screen stays. */
+    @Test
+    public void aFailedCutIsReportedAndTheScreenStays() throws Exception {
+        VideoCroppingActivity activity = open("160x120");
+        new File(tmp.getRoot(), "in.mp4").delete();
+
+        activity.findViewById(R.id.tv_save).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_ok).performClick();
+        TestVideos.waitUntil(30_000, () -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("裁剪失败,请重试", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 
     /** Dragging the 16:9 box past the video's edge stops it at the edge, at its size and ratio. */

@@ -1,6 +1,11 @@
 package com.ixtemex.projection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.content.Intent;
 
@@ -56,6 +61,23 @@ public class VideoReverseActivityTest {
             }
         }
         assertEquals(inFrames.length / frame - 1, nearest);
+    }
+
+    /** A file ffmpeg cannot read: the failure is told, nothing reaches the album, the screen stays. */
+    @Test
+    public void aFailedReversalIsReportedAndNothingSaved() throws Exception {
+        File input = tmp.newFile("notes.mp4");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoReverseActivity.class).putExtra("path", input.getPath());
+        VideoReverseActivity activity = Robolectric.buildActivity(VideoReverseActivity.class, intent).setup().get();
+
+        activity.findViewById(R.id.tv_save).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_ok).performClick();
+        TestVideos.waitUntil(30_000, () -> ShadowToast.getTextOfLatestToast() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("倒叙失败,请重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+        assertFalse(activity.isFinishing());
     }
 
     /** Decoded frames as 8-bit grey pixels; frames 0 means all of them. */

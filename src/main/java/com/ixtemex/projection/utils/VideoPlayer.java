@@ -59,6 +59,7 @@ public class VideoPlayer {
         FFmpegMediaMetadataRetriever retriever = new FFmpegMediaMetadataRetriever();
         retriever.setDataSource(path);
         mDuration = Long.parseLong(retriever.extractMetadata("duration"));
+        retriever.release();
         mPlayer.prepare(mDuration);
         mFirstTimeReported = false;
         mHandler.post(mProgressRunnable);

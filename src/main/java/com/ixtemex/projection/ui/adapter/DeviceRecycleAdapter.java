@@ -108,8 +108,9 @@ public class DeviceRecycleAdapter extends BaseRecyclerAdapter<Device<?, ?, ?>> i
     @Override
     public void onDeviceRemoved(Device<?, ?, ?> device) {
         LogUtils.d("onDeviceRemoved" + device.getDetails().getFriendlyName());
-        // Removing a device that is not listed does nothing.
-        if (!getAllDatas().contains(device)) {
+        // Removing a device that is not listed does nothing. Off the main thread the check is left
+        // to reMoveItem, since an insert posted just before may not have run yet.
+        if (!getAllDatas().contains(device) && Thread.currentThread() == Looper.getMainLooper().getThread()) {
             return;
         }
         if (Thread.currentThread() != Looper.getMainLooper().getThread()) {

@@ -156,7 +156,8 @@ public class TVDetailsActivity extends BaseActivity<ActivityDetailsTvBinding, Ba
     /**
      * Shows the episode text, cut before the last occurrence of the series title. The character
      * just before the title is dropped too. Example: title "Foo" and str "abc-Foo" give in = 4, so
-     * "abc" is shown. If the title is absent, the whole text is shown.
+     * "abc" is shown. If the title is absent, the whole text is shown; if it starts the text,
+     * nothing is.
      */
     private void setDiversity(String str) {
 
@@ -165,7 +166,7 @@ public class TVDetailsActivity extends BaseActivity<ActivityDetailsTvBinding, Ba
         if (in == -1) {
             binding.tvDiversity.setText(str);
         } else {
-            binding.tvDiversity.setText(str.substring(0, in - 1));
+            binding.tvDiversity.setText(str.substring(0, Math.max(in - 1, 0)));
         }
     }
 
@@ -187,7 +188,8 @@ public class TVDetailsActivity extends BaseActivity<ActivityDetailsTvBinding, Ba
             }
         });
 
-        adapterThree.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
+        // With no entity for the code the episode picker was never built.
+        if (adapterThree != null) adapterThree.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position, Object item) {
                 // position indexes listThree, which holds the keys the adapter shows.

@@ -121,8 +121,9 @@ public class RecordScreenActivity extends WrapperBaseActivity<ActivityRecordSrce
                         return;
                     }
                     binding.tvTime.startTimer();
-                    doMediaRecorderStart();
+                    // Set first: a recorder that fails to start reports it within the call.
                     is_screen = true;
+                    doMediaRecorderStart();
                 }else{
                     binding.tvTime.setText("开始录屏");
                     binding.tvTime.stopTimer();
@@ -192,6 +193,11 @@ public class RecordScreenActivity extends WrapperBaseActivity<ActivityRecordSrce
             public void onFail() {
                 super.onFail();
                 VtbLogUtil.e("MediaRecorder onFail");
+                // Back to the idle state, as the stop branch leaves it, and the user is told.
+                binding.tvTime.setText("开始录屏");
+                binding.tvTime.stopTimer();
+                is_screen = false;
+                ToastUtils.showShort("录屏失败,请重试");
             }
         },is_audio,is_video);
     }

@@ -45,6 +45,7 @@ import com.ixtemex.projection.utils.ExtractVideoInfoUtil;
 import com.ixtemex.projection.utils.UIUtils;
 import com.ixtemex.projection.utils.VTBTimeUtils;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,6 +68,8 @@ public class TrimVideoActivity extends WrapperBaseActivity<ActivityTrimVideoBind
     private List<FilterModel> mVideoEffects = new ArrayList<>();
 
     private boolean isSeeking;
+    /** Set when onPause paused playback, so onResume starts it again. */
+    private boolean isPaused;
     private MediaPlayer mMediaPlayer;
     private ExtractVideoInfoUtil mExtractVideoInfoUtil;
     private Mp4Composer mMp4Composer;
@@ -338,6 +341,9 @@ public class TrimVideoActivity extends WrapperBaseActivity<ActivityTrimVideoBind
                     @Override
                     public void onFailed(Exception e) {
                         dialog.dismiss();
+                        // A failed export leaves no usable file.
+                        new File(filterFilePath).delete();
+                        TrimVideoActivity.this.runOnUiThread(() -> ToastUtils.showShort("导出失败,请重试"));
                     }
                 }).start();
     }
@@ -369,12 +375,17 @@ public class TrimVideoActivity extends WrapperBaseActivity<ActivityTrimVideoBind
         if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
             mMediaPlayer.pause();
             handler.removeCallbacks(run);
+            isPaused = true;
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        if (isPaused) {
+            isPaused = false;
+            videoStart();
+        }
     }
 
     @Override

@@ -186,8 +186,8 @@ public class VideoCompressActivity extends WrapperBaseActivity<ActivityVideoComp
                     // name.
                     String output = VtbFileUtil.getBaseFilePath(mContext, "dearxy") + File.separator + VTBTimeUtils.currentDateParserLong() + ".mp4";
                     boolean escape = true;
+                    MediaMetadataRetriever retr = new MediaMetadataRetriever();
                     try {
-                        MediaMetadataRetriever retr = new MediaMetadataRetriever();
                         retr.setDataSource(url);// url 本地视频的路径
                         // extractMetadata can return null for a missing key. parseInt then throws,
                         // which lands in the catch below and counts as a failure.
@@ -211,6 +211,8 @@ public class VideoCompressActivity extends WrapperBaseActivity<ActivityVideoComp
                     } catch (Exception e) {
                         e.printStackTrace();
                         escape = false;
+                    } finally {
+                        retr.release();
                     }
                     // escape stays true only if the processor returned without throwing.
                     if (escape) {

@@ -162,7 +162,8 @@ public class VideoCroppingActivity extends WrapperBaseActivity<ActivityVideoCrop
 
     /**
      * Reads the stored width, height and rotation tag so the crop view knows the frame size and
-     * its orientation. Each value must parse as an integer.
+     * its orientation. Width and height must parse as integers; a video with no rotation tag
+     * counts as unrotated.
      */
     private void fetchVideoInfo(String video) {
         FFmpegMediaMetadataRetriever fFmpegMediaMetadataRetriever = new FFmpegMediaMetadataRetriever();
@@ -172,7 +173,9 @@ public class VideoCroppingActivity extends WrapperBaseActivity<ActivityVideoCrop
         // 高
         int videoHeight = Integer.valueOf(fFmpegMediaMetadataRetriever.extractMetadata("video_height"));
         // 旋转角度
-        int rotation = Integer.valueOf(fFmpegMediaMetadataRetriever.extractMetadata("rotate"));
+        String rotate = fFmpegMediaMetadataRetriever.extractMetadata("rotate");
+        int rotation = rotate == null ? 0 : Integer.valueOf(rotate);
+        fFmpegMediaMetadataRetriever.release();
         ((ActivityVideoCroppingBinding) binding).mCropVideoView.initBounds(videoWidth, videoHeight, rotation);
     }
 
@@ -282,6 +285,11 @@ public class VideoCroppingActivity extends WrapperBaseActivity<ActivityVideoCrop
                                     // The dialog is dismissed before finish() so it is not left on
                                     // a closing activity.
                                     dialog.dismiss();
+                                    // A failed run leaves no video to save; the screen stays open.
+                                    if (resultCode != 0) {
+                                        ToastUtils.showShort("裁剪失败,请重试");
+                                        return;
+                                    }
                                     // outPath is the field set at the start of this run, and it is
                                     // saved to the album before the screen closes.
                                     VtbFileUtil.saveVideoToAlbum(mContext, outPath);
@@ -314,7 +322,8 @@ public class VideoCroppingActivity extends WrapperBaseActivity<ActivityVideoCrop
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dialog.dismiss();
+                        ToastUtils.showShort("裁剪失败,请重试");
                     }
 
                     @Override

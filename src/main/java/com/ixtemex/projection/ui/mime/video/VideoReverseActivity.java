@@ -30,6 +30,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -42,6 +43,7 @@ public class VideoReverseActivity extends WrapperBaseActivity<ActivityVideoRever
 
 
     private String path;
+    private Disposable disposable;
 
     /**
      * The URL travels under the "path" extra, and initView reads it back for both preview and
@@ -107,6 +109,7 @@ public class VideoReverseActivity extends WrapperBaseActivity<ActivityVideoRever
     @Override
     protected void onDestroy() {
         ((ActivityVideoReverseBinding) binding).player.release();
+        if (disposable != null) disposable.dispose();
         super.onDestroy();
     }
 
@@ -125,12 +128,13 @@ public class VideoReverseActivity extends WrapperBaseActivity<ActivityVideoRever
 
     /**
      * Reverses the video and its audio on an io thread and reports one path to the main thread. A
-     * non-empty path counts as success. The empty string is emitted only when this block throws.
+     * non-empty path counts as success. The empty string is emitted when ffmpeg fails or this block
+     * throws.
      */
     private void startFfmpeg(String url) {
        showLoadingDialog();
 
-        Observable.create(new ObservableOnSubscribe<String>() {
+        disposable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {
@@ -140,6 +144,7 @@ public class VideoReverseActivity extends WrapperBaseActivity<ActivityVideoRever
                     // A null handler is passed because these callbacks only log and never touch
                     // the UI.
                     FFmpegHandler ffmpegHandler = new FFmpegHandler(null);
+                    final int[] code = {-1};
                     // ffmpeg's reverse and areverse filters hold the whole clip in memory before
                     // writing, so memory use grows with clip length. -preset superfast favours
                     // speed over output size.
@@ -158,6 +163,7 @@ public class VideoReverseActivity extends WrapperBaseActivity<ActivityVideoRever
                         @Override
                         public void onEnd(int resultCode, String resultMsg) {
                             VtbLogUtil.e("--------------------", "onEnd");
+                            code[0] = resultCode;
                         }
 
                         @Override
@@ -167,8 +173,8 @@ public class VideoReverseActivity extends WrapperBaseActivity<ActivityVideoRever
                     });
 
                     // This is emitted only after executeSync returns, so the subscriber sees the
-                    // path after the command has run.
-                    emitter.onNext(output);
+                    // path after the command has run, and only when it ended with code 0.
+                    emitter.onNext(code[0] == 0 ? output : "");
 
                 } catch (Exception e) {
                     e.printStackTrace();

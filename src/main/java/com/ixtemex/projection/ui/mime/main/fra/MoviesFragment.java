@@ -29,6 +29,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -48,6 +49,7 @@ public class MoviesFragment extends BaseFragment<FraMoviesBinding, BasePresenter
     private MoviesTwoAdapter adapterTwo;
 
     private String fst_kind;
+    private Disposable disposable;
 
     /**
      * The kind travels in the arguments bundle so it survives fragment recreation. Create this
@@ -101,6 +103,13 @@ public class MoviesFragment extends BaseFragment<FraMoviesBinding, BasePresenter
     }
 
     @Override
+    public void onDestroyView() {
+        // A view made again runs showList again from initView.
+        if (disposable != null) disposable.dispose();
+        super.onDestroyView();
+    }
+
+    @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
         adapterOne.setOnItemClickLitener(this);
@@ -125,7 +134,7 @@ public class MoviesFragment extends BaseFragment<FraMoviesBinding, BasePresenter
         showLoadingDialog();
         // All queries run on an io thread. The adapters receive the filled lists only on the main
         // thread, in the consumer below.
-        Observable.create(new ObservableOnSubscribe<String>() {
+        disposable = Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
 

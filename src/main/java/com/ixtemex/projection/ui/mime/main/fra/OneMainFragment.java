@@ -94,11 +94,12 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             if (intent.getAction().equals(
                     WifiManager.NETWORK_STATE_CHANGED_ACTION)) {
                 NetworkInfo info = intent.getParcelableExtra(WifiManager.EXTRA_NETWORK_INFO);
-                // DISCONNECTED only changes the label, not the cicle color. CONNECTED re-reads
-                // everything through setWifiState, so the SSID and color come from WifiManager,
-                // not from the broadcast. Any other state leaves the display as it was.
+                // DISCONNECTED and CONNECTED re-read everything through setWifiState, so the
+                // SSID and color come from WifiManager, not from the broadcast (a dropped network
+                // with Wi-Fi still on shows as not connected). Any other state leaves the display
+                // as it was.
                 if (info.getState().equals(NetworkInfo.State.DISCONNECTED)) {
-                    binding.tvWifi.setText("Wi-Fi : 未开启");
+                    setWifiState();
                 } else if (info.getState().equals(NetworkInfo.State.CONNECTED)) {
                     if (info.getType() == ConnectivityManager.TYPE_WIFI) {
                         WifiManager wifiService = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);

@@ -111,8 +111,8 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
         Observable
                 .create((ObservableOnSubscribe<List<VideoListEntity>>) emitter -> {
                     List<VideoListEntity> mVideoList = new ArrayList<>();
-                    try {
-                        Cursor cursor = mContext.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
+                    // The cursor is closed on every path, the early return and an exception too.
+                    try (Cursor cursor = mContext.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
                         if (cursor != null && cursor.getCount() > 0) {
                             if (cursor != null && cursor.moveToFirst()) {
                                 while (!cursor.isAfterLast()) {

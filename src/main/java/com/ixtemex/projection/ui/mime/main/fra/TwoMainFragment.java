@@ -30,6 +30,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -45,6 +46,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
 
     private TabLayoutMediator mMediator;
     private ViewPager2Adapter v2Adapter;
+    private Disposable disposable;
 
     public static TwoMainFragment newInstance() {
         return new TwoMainFragment();
@@ -62,6 +64,13 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     }
 
     @Override
+    public void onDestroyView() {
+        // A view made again runs showList again from initView.
+        if (disposable != null) disposable.dispose();
+        super.onDestroyView();
+    }
+
+    @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
     }
@@ -76,7 +85,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
      */
     private void showList() {
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<String>() {
+        disposable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 // The import runs only while the title table is empty, so later opens skip
@@ -138,6 +147,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                             cursor.moveToNext();
                         }
                     }
+                    if (cursor != null) cursor.close();
                     // Writes whatever is left after the last full batch.
                     if (listMovies.size() >= 0) {
                         DatabaseManager.getInstance(mContext).getMoviesDao().insert(listMovies);
@@ -178,6 +188,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                             cursorT.moveToNext();
                         }
                     }
+                    if (cursorT != null) cursorT.close();
                     if (listTitle.size() >= 0) {
                         DatabaseManager.getInstance(mContext).getMoviesTitleDao().insert(listTitle);
                         listTitle.clear();
