@@ -267,13 +267,13 @@ public class AlbumListActivity extends BaseActivity<ActivityAlbumListBinding, Ba
 
     /**
      * Copies selected files; originals stay where they were. The target name is the current time
-     * in milliseconds plus the source extension, so two copies made in the same millisecond share
-     * a name. The toast is shown even when nothing was selected.
+     * in milliseconds, the item index and the source extension, so copies made in the same
+     * millisecond keep apart. The toast is shown even when nothing was selected.
      */
     private void toPublic() {
         for (int i = 0; i < fileRecycleAdapter.getItemCount(); i++) {
             if (Boolean.TRUE.equals(fileRecycleAdapter.getItem(i).selected.get())) {
-                FileUtils.copy(fileRecycleAdapter.getItem(i).getFile(), new File(AlbumUtils.getPublicAlbumPath(), System.currentTimeMillis() + FileUtil.getFileExt(fileRecycleAdapter.getItem(i).getFile().getPath())));
+                FileUtils.copy(fileRecycleAdapter.getItem(i).getFile(), new File(AlbumUtils.getPublicAlbumPath(), System.currentTimeMillis() + "_" + i + FileUtil.getFileExt(fileRecycleAdapter.getItem(i).getFile().getPath())));
             }
         }
         ToastUtils.showShort(R.string.yibaocundaogongkaixiangce);
@@ -282,7 +282,7 @@ public class AlbumListActivity extends BaseActivity<ActivityAlbumListBinding, Ba
     private void toPrivate() {
         for (int i = 0; i < fileRecycleAdapter.getItemCount(); i++) {
             if (Boolean.TRUE.equals(fileRecycleAdapter.getItem(i).selected.get())) {
-                FileUtils.copy(fileRecycleAdapter.getItem(i).getFile(), new File(AlbumUtils.getPrivateAlbumPath(), System.currentTimeMillis() + FileUtil.getFileExt(fileRecycleAdapter.getItem(i).getFile().getPath())));
+                FileUtils.copy(fileRecycleAdapter.getItem(i).getFile(), new File(AlbumUtils.getPrivateAlbumPath(), System.currentTimeMillis() + "_" + i + FileUtil.getFileExt(fileRecycleAdapter.getItem(i).getFile().getPath())));
             }
         }
         ToastUtils.showShort(R.string.yibaocundaosimixiangce);

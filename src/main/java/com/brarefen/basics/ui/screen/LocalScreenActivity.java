@@ -218,8 +218,8 @@ public class LocalScreenActivity extends BaseActivity<ActivityLocalScreenBinding
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         // Counterpart of the start in initView: the server device is unregistered before the
         // server stops.
         DLNACastManager.getInstance().removeMediaServer(mMediaServer.getDevice());

@@ -73,27 +73,26 @@ public class ContentDetailActivity extends WrapperBaseActivity<ActivityContentDe
                 if (!entity2.getName().isEmpty()) {
                     binding.time.setText(entity2.getName());
                 } else {
-                    // Every fallback in this branch writes to binding.update, so a later empty
-                    // field replaces the earlier placeholder or score and only the last one shows.
-                    binding.update.setText("暂无新消息");
+                    // Each fallback writes to the view its field would have filled.
+                    binding.time.setText("暂无新消息");
                 }
                 if (!entity2.getTextmuted().isEmpty()) {
                     binding.language.setText(entity2.getTextmuted());
 
                 } else {
-                    binding.update.setText("演员：未知");
+                    binding.language.setText("演员：未知");
                 }
                 if (!entity2.getDesc().isEmpty()) {
                     binding.main.setText(entity2.getDesc());
 
                 } else {
-                    binding.update.setText("推荐指数：未知");
+                    binding.main.setText("推荐指数：未知");
                 }
                 if (!entity2.getContent().isEmpty()) {
                     binding.info.setText(entity2.getContent());
 
                 } else {
-                    binding.update.setText("类型:未知");
+                    binding.info.setText("类型:未知");
                 }
 
                 Glide.with(mContext)
@@ -122,31 +121,31 @@ public class ContentDetailActivity extends WrapperBaseActivity<ActivityContentDe
                 if (!entity.getTime().equals("")) {
                     binding.time.setText(entity.getTime() + " ");
                 } else {
-                    binding.update.setText("播放时间：未知");
+                    binding.time.setText("播放时间：未知");
                 }
 
                 if (!entity.getCountry().equals("")) {
                     binding.language.setText(entity.getCountry() + " ");
                 } else {
-                    binding.update.setText("地区：未知");
+                    binding.language.setText("地区：未知");
                 }
 
                 if (!entity.getDirector().equals("")) {
                     binding.main.setText(entity.getDirector() + " ");
                 } else {
-                    binding.update.setText("导演：未知");
+                    binding.main.setText("导演：未知");
                 }
 
                 if (!entity.getType().equals("")) {
                     binding.type.setText(entity.getType() + " ");
                 } else {
-                    binding.update.setText("未知");
+                    binding.type.setText("未知");
                 }
 
                 if (!entity.getInfo().equals("")) {
                     binding.info.setText(entity.getInfo() + " ");
                 } else {
-                    binding.update.setText("未知");
+                    binding.info.setText("未知");
                 }
                 Glide.with(mContext)
                         .load(entity.getImg())

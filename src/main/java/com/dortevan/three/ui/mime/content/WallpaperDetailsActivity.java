@@ -77,6 +77,10 @@ public class WallpaperDetailsActivity extends WrapperBaseActivity<ActivityImageS
                             "gudong",
                             VTBTimeUtils.currentDateParserLong() + ".jpg"
                             , true);
+                if (saveFileName == null) {
+                    showToast("保存失败");
+                    break;
+                }
                 Intent intent = IntentUtils.getShareImageIntent(saveFileName);
                 startActivity(intent);
                 break;
@@ -113,6 +117,9 @@ public class WallpaperDetailsActivity extends WrapperBaseActivity<ActivityImageS
 
                         }
                     });
+                } else {
+                    saveFileName = VtbFileUtil.saveImageToGalleryJPG(mContext, bitmap, "gudong", VTBTimeUtils.currentDateParserLong() + ".jpg", true);
+                    showToast(saveFileName != null ? "保存成功 ———> " + saveFileName : "保存失败");
                 }
                 break;
         }

@@ -28,6 +28,7 @@ import java.util.concurrent.TimeUnit;
  * moves to MainActivity.
  */
 public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, LauncherContract.Presenter> implements LauncherContract.View {
+    private Disposable countdown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,6 +52,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 .subscribe(new Observer<Integer>() {//当订阅的时候
                     @Override
                     public void onSubscribe(Disposable d) {
+                        countdown = d;
                     }
 
                     @Override
@@ -85,6 +87,12 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countdown.dispose();
+    }
 
     @Override
     public void initView() {

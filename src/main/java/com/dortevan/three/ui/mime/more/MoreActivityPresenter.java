@@ -75,7 +75,7 @@ public class MoreActivityPresenter extends BaseCommonPresenter<MoreActivityContr
                             // A failure only logs and closes the loading dialog; the list keeps
                             // its previous contents.
                             Log.e("-----error", e.getLocalizedMessage());
-                            view.hideLoading();
+                            if (view != null) view.hideLoading();
                         }
 
                         @Override
@@ -113,7 +113,7 @@ public class MoreActivityPresenter extends BaseCommonPresenter<MoreActivityContr
                         @Override
                         public void onError(Throwable e) {
                             Log.e("-----error", e.getLocalizedMessage());
-                            view.hideLoading();
+                            if (view != null) view.hideLoading();
                         }
 
                         @Override

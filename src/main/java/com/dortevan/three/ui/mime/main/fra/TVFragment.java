@@ -96,10 +96,9 @@ public class TVFragment extends BaseFragment<FragmentTvBinding, BasePresenter> {
             // Stored in a field because the "more" click later checks its size to choose how
             // MoreActivity opens.
             tvEntities = newData();
-            // More than one item is needed, because nextInt(size - 1) throws when size is 1. With
-            // 20 items the index is 0..18, so the last item is never chosen for the header image.
+            // With more than one item the header image may be any of them, index 0 to size - 1.
             if (tvEntities.size()>1) {
-                Glide.with(mContext).load(tvEntities.get(new Random().nextInt(tvEntities.size()-1)).getImg()).into(binding.iv);
+                Glide.with(mContext).load(tvEntities.get(new Random().nextInt(tvEntities.size())).getImg()).into(binding.iv);
                 adapter.addAllAndClear(tvEntities);
             }else {
                 // Fallback when the TV table has one item or none: free entries fill both lists,
