@@ -40,10 +40,10 @@ public class FreeAdapter extends BaseRecylerAdapter<FreeEntity> {
                     .error(R.drawable.ic_base_error)
                     .priority(Priority.HIGH);
             // Disk caching is off, so each bind fetches the image again from its URL.
-            RequestOptions signature = RequestOptions.bitmapTransform(roundedCorners)
+            RequestOptions requestOptions = RequestOptions.bitmapTransform(roundedCorners)
                     .diskCacheStrategy(DiskCacheStrategy.NONE);
             // A null picture becomes the string "null", which then fails to load.
-            holder.setImageByUrlHasTag(context, R.id.iv_img, freeEntity.getPicture() + "", signature);
+            holder.setImageByUrlHasTag(context, R.id.iv_img, freeEntity.getPicture() + "", requestOptions);
         }
     }
 }

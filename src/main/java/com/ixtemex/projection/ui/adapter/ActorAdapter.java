@@ -19,8 +19,8 @@ import java.util.List;
 public class ActorAdapter extends BaseRecylerAdapter<ActorEntity> {
     private Context context;
 
-    public ActorAdapter(Context context, List<ActorEntity> drinkEntitys, int layoutId) {
-        super(context, drinkEntitys, layoutId);
+    public ActorAdapter(Context context, List<ActorEntity> datas, int layoutId) {
+        super(context, datas, layoutId);
         this.context = context;
     }
 

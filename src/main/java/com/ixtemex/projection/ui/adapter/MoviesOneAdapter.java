@@ -19,8 +19,8 @@ import java.util.List;
 public class MoviesOneAdapter extends BaseRecylerAdapter<MoviesTitleEntity> {
     private Context context;
 
-    public MoviesOneAdapter(Context context, List<MoviesTitleEntity> drinkEntitys, int layoutId) {
-        super(context, drinkEntitys, layoutId);
+    public MoviesOneAdapter(Context context, List<MoviesTitleEntity> datas, int layoutId) {
+        super(context, datas, layoutId);
         this.context = context;
     }
 

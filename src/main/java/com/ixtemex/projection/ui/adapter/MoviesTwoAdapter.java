@@ -19,8 +19,8 @@ import java.util.List;
 public class MoviesTwoAdapter extends BaseRecylerAdapter<MoviesTitleEntity> {
     private Context context;
 
-    public MoviesTwoAdapter(Context context, List<MoviesTitleEntity> drinkEntitys, int layoutId) {
-        super(context, drinkEntitys, layoutId);
+    public MoviesTwoAdapter(Context context, List<MoviesTitleEntity> datas, int layoutId) {
+        super(context, datas, layoutId);
         this.context = context;
     }
 

@@ -170,16 +170,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
 
 
     @Override
-    public void showMovieAll(List<TVEntity> objMap) {
+    public void showMovieAll(List<TVEntity> entities) {
         // A null list is ignored; the presenter passes a one-element sublist.
-        if (objMap != null) {
-            oneFra.showBanner(objMap);
+        if (entities != null) {
+            oneFra.showBanner(entities);
         }
     }
 
     @Override
-    public void showMovieAll2(List<FreeEntity> objMap) {
-        if (objMap != null) oneFra.showBanner2(objMap);
+    public void showMovieAll2(List<FreeEntity> entities) {
+        if (entities != null) oneFra.showBanner2(entities);
     }
 
 

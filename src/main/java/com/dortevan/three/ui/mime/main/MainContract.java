@@ -14,8 +14,8 @@ import java.util.List;
 public interface MainContract {
     //view
     interface  View extends BaseView {
-        void showMovieAll(List<TVEntity> objMap);
-        void showMovieAll2(List<FreeEntity> objMap);
+        void showMovieAll(List<TVEntity> entities);
+        void showMovieAll2(List<FreeEntity> entities);
     }
     //presenter
     interface  Presenter extends BasePresenter {

@@ -125,7 +125,7 @@ public class TVDetailsActivity extends BaseActivity<ActivityDetailsTvBinding, Ba
                 }
                 // The first key starts selected and its text is shown right away.
                 setDiversity(en.getStory().get(listThree.get(0)));
-                adapterThree.setSe(listThree.get(0));//初始化已选中第一个
+                adapterThree.setSelected(listThree.get(0));//初始化已选中第一个
                 adapterThree.addAllAndClear(listThree);
             } else {
                 // With no story entries, textView15 is hidden and the grid stays empty.
@@ -178,11 +178,11 @@ public class TVDetailsActivity extends BaseActivity<ActivityDetailsTvBinding, Ba
         adapterTwo.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position, Object item) {
-                MoviesTitleEntity en = (MoviesTitleEntity) item;
-                if (en.getFst_kind().equals("电影")) {
-                    MoviesDetailsActivity.startAct(mContext, en.getCode());
-                } else if (en.getFst_kind().equals("电视剧")) {
-                    startAct(mContext, en.getCode());
+                MoviesTitleEntity entity = (MoviesTitleEntity) item;
+                if (entity.getFst_kind().equals("电影")) {
+                    MoviesDetailsActivity.startAct(mContext, entity.getCode());
+                } else if (entity.getFst_kind().equals("电视剧")) {
+                    startAct(mContext, entity.getCode());
                 }
                 finish();
             }
@@ -194,7 +194,7 @@ public class TVDetailsActivity extends BaseActivity<ActivityDetailsTvBinding, Ba
             public void onItemClick(View view, int position, Object item) {
                 // position indexes listThree, which holds the keys the adapter shows.
                 // notifyDataSetChanged redraws every cell so the old highlight clears.
-                adapterThree.setSe(listThree.get(position));
+                adapterThree.setSelected(listThree.get(position));
                 adapterThree.notifyDataSetChanged();
                 setDiversity(en.getStory().get(listThree.get(position)));
             }

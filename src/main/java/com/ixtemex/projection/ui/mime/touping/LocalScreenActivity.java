@@ -177,9 +177,9 @@ public class LocalScreenActivity extends WrapperBaseActivity<ActivityLocalScreen
             }
 
             @Override
-            public void onFailed(String erroePint) {
+            public void onFailed(String message) {
                 ToastUtils.showShort("已断开连接");
-                Log.e("error------", erroePint);
+                Log.e("error------", message);
             }
         });
         VTBEventMgr.getInstance().statEventActivity(this);

@@ -49,9 +49,9 @@ public class LocalScreenViewModel extends AndroidViewModel {
             try (Cursor cursor = getApplication().getContentResolver().query(uri,
                     new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
                 if (cursor != null) {
-                    int data = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
+                    int dataColumn = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
                     while (cursor.moveToNext()) {
-                        files.add(new FileEntity(viewType, new File(cursor.getString(data))));
+                        files.add(new FileEntity(viewType, new File(cursor.getString(dataColumn))));
                     }
                 }
             }

@@ -179,9 +179,9 @@ public class TrimVideoActivity extends WrapperBaseActivity<ActivityTrimVideoBind
             FilterModel videoEffect = mVideoEffects.get(i);
 
             // The same index i into the filter array keeps each thumbnail, name and filter paired.
-            int magicFilterType = MagicFilterFactory.filterType2Thumb(mMagicFilterTypes[i]);
+            int thumbResId = MagicFilterFactory.filterType2Thumb(mMagicFilterTypes[i]);
             Glide.with(mContext)
-                    .load(magicFilterType)
+                    .load(thumbResId)
                     .into(iv);
 
             tv.setText(videoEffect.getName());

@@ -138,7 +138,7 @@ public class VideoCompressActivity extends WrapperBaseActivity<ActivityVideoComp
                     VTBEventMgr.getInstance().statEventCommon(VideoCompressActivity.this, new VTBEventMgr.EventCallback() {
                         @Override
                         public void eventFinish() {
-                            startFfmpeg(path);
+                            startCompress(path);
                         }
                     });
                 }
@@ -175,7 +175,7 @@ public class VideoCompressActivity extends WrapperBaseActivity<ActivityVideoComp
      * Runs the re-encode on an io thread and reports on the main thread. The emitted string is the
      * output path, or empty on any failure.
      */
-    private void startFfmpeg(String url) {
+    private void startCompress(String url) {
         showLoadingDialog();
         Observable.create(new ObservableOnSubscribe<String>() {
 
@@ -185,7 +185,7 @@ public class VideoCompressActivity extends WrapperBaseActivity<ActivityVideoComp
                     // The output is written under the app's "dearxy" directory with a time-based
                     // name.
                     String output = VtbFileUtil.getBaseFilePath(mContext, "dearxy") + File.separator + VTBTimeUtils.currentDateParserLong() + ".mp4";
-                    boolean escape = true;
+                    boolean success = true;
                     MediaMetadataRetriever retr = new MediaMetadataRetriever();
                     try {
                         retr.setDataSource(url);// url 本地视频的路径
@@ -210,12 +210,12 @@ public class VideoCompressActivity extends WrapperBaseActivity<ActivityVideoComp
 
                     } catch (Exception e) {
                         e.printStackTrace();
-                        escape = false;
+                        success = false;
                     } finally {
                         retr.release();
                     }
-                    // escape stays true only if the processor returned without throwing.
-                    if (escape) {
+                    // success stays true only if the processor returned without throwing.
+                    if (success) {
                         long end = System.currentTimeMillis();
                         long old = new File(path).length() / 1024 / 1024;
                         long target = new File(output).length() / 1024 / 1024;

@@ -246,14 +246,14 @@ public class VideoCroppingActivity extends WrapperBaseActivity<ActivityVideoCrop
                 //获取裁剪矩形
                 Rect cropRect = ((ActivityVideoCroppingBinding) binding).mCropVideoView.getCropRect();
                 //视频裁剪命令
-                String cmd8 = VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -strict -2 -vf crop=%d:%d:%d:%d:exact=0 %s", inputPath, cropRect.width(), cropRect.height(), cropRect.left, cropRect.top, outPath);
+                String cropCmd = VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -strict -2 -vf crop=%d:%d:%d:%d:exact=0 %s", inputPath, cropRect.width(), cropRect.height(), cropRect.left, cropRect.top, outPath);
 
                 Log.e("-------", "ffmpeg -i %s -strict -2 -vf crop=%d:%d:%d:%d:exact=0 %s");
                 ffmpegHandler = new FFmpegHandler(new Handler(Looper.getMainLooper()));
-                if (ffmpegHandler != null && cmd8 != null) {
+                if (ffmpegHandler != null && cropCmd != null) {
                     // The listener callbacks touch the dialog and its builder, so each one is
                     // posted to the main thread.
-                    ffmpegHandler.executeSync(cmd8, new OnHandleListener() {
+                    ffmpegHandler.executeSync(cropCmd, new OnHandleListener() {
                         @Override
                         public void onBegin() {
                             ThreadUtils.runOnUiThread(new Runnable() {

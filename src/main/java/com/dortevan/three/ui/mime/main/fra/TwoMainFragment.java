@@ -102,9 +102,9 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, TwoMainFrag
                             XXPermissionManager.requestPersmissionsWithoutRepeat(mContext, true, false,
                                     new XXPermissionManager.PermissionListener() {
                                         @Override
-                                        public void requestResult(boolean isA) {
+                                        public void requestResult(boolean isGranted) {
                                             // On refusal nothing changes and no load starts.
-                                            if (isA){
+                                            if (isGranted){
                                                 binding.videoGet.setVisibility(View.GONE);
                                                 presenter.getAllVideo();
                                             }

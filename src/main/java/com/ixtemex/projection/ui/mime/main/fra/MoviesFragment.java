@@ -191,10 +191,10 @@ public class MoviesFragment extends BaseFragment<FraMoviesBinding, BasePresenter
     }
 
     @Override
-    public void onItemClick(View view, int postion, Object myClient) {
+    public void onItemClick(View view, int postion, Object item) {
         // The cast holds because all three adapters are built on MoviesTitleEntity lists. The kind
         // decides the detail screen, and a kind matching neither literal opens nothing.
-        MoviesTitleEntity entity = (MoviesTitleEntity) myClient;
+        MoviesTitleEntity entity = (MoviesTitleEntity) item;
         if (entity.getFst_kind().equals("电影")) {
             MoviesDetailsActivity.startAct(mContext, entity.getCode());
         } else if (entity.getFst_kind().equals("电视剧")) {

@@ -57,28 +57,28 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
         switch (view.getId()) {
             //服务条款 点击
             case R.id.ll_mine_tiaokuan:
-                Intent intenta = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
+                Intent agreementIntent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
                 // Same extras as the agreement link in the launcher dialog. The privacy case below
                 // also adds the channel type and the privacy resource.
-                intenta.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
-                intenta.putExtra("replayCompanyName", "Example Co., Ltd.");
-                intenta.putExtra("replayAppName", "\u5f71\u732b\u4ed3\u5e93");
-                intenta.putExtra("app_terms", App.APP_TERMS);//用户协议资源
+                agreementIntent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
+                agreementIntent.putExtra("replayCompanyName", "Example Co., Ltd.");
+                agreementIntent.putExtra("replayAppName", "\u5f71\u732b\u4ed3\u5e93");
+                agreementIntent.putExtra("app_terms", App.APP_TERMS);//用户协议资源
 
-                startActivity(intenta);
+                startActivity(agreementIntent);
                 break;
             //用户隐私 点击
             case R.id.ll_mine_yinsi:
 
-                Intent inteny = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-                inteny.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
-                inteny.putExtra("replayCompanyName", "Example Co., Ltd.");
-                inteny.putExtra("replayAppName", "\u5f71\u732b\u4ed3\u5e93");
+                Intent privacyIntent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
+                privacyIntent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
+                privacyIntent.putExtra("replayCompanyName", "Example Co., Ltd.");
+                privacyIntent.putExtra("replayAppName", "\u5f71\u732b\u4ed3\u5e93");
 
-                inteny.putExtra("channelType", App.viterbi_app_channel);//渠道类型
-                inteny.putExtra("app_privacy", App.APP_PRIVACY);//隐私政策资源
+                privacyIntent.putExtra("channelType", App.viterbi_app_channel);//渠道类型
+                privacyIntent.putExtra("app_privacy", App.APP_PRIVACY);//隐私政策资源
 
-                startActivity(inteny);
+                startActivity(privacyIntent);
                 break;
 
             //联系我们 点击
