@@ -81,7 +81,7 @@ public class MediaServer {
             try {
                 file = new File(new URI(parts[1]).getPath());
             } catch (Exception e) {
-                file = null;
+                // Not a path: answered with 404 below.
             }
         }
         if (file == null || !file.isFile() || !file.canRead()) {

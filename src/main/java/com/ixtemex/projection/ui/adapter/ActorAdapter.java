@@ -2,7 +2,6 @@ package com.ixtemex.projection.ui.adapter;
 
 import android.content.Context;
 
-import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -29,8 +28,6 @@ public class ActorAdapter extends BaseRecylerAdapter<ActorEntity> {
     public void convert(MyRecylerViewHolder holder, int position) {
         // The radius is in raw pixels, so the visible rounding changes with screen density.
         RoundedCorners roundedCorners = new RoundedCorners(15);//值为圆角的弧度
-        RequestOptions options = new RequestOptions().centerCrop().placeholder(R.drawable.ic_base_error)
-                .error(R.drawable.ic_base_error).priority(Priority.HIGH);
         // The load uses these options: rounded corners, with source and transformed images both
         // cached on disk.
         RequestOptions requestOptions = RequestOptions.bitmapTransform(roundedCorners)

@@ -65,7 +65,7 @@ public class FileRecycleAdapter extends BaseRecyclerAdapter<FileEntity> {
         } else if (getItemViewType(position) == VIEWTYPE_AUDIO) {
             // Audio has no thumbnail, so the row shows the file name and a fixed icon, centered
             // without scaling.
-            mediaViewhoder.getViewDataBinding().tvFileName.setText(FileUtils.getFileName(((FileEntity) getItem(position)).file));
+            mediaViewhoder.getViewDataBinding().tvFileName.setText(FileUtils.getFileName(getItem(position).file));
             mediaViewhoder.getViewDataBinding().ivMedia.setScaleType(ImageView.ScaleType.CENTER);
             mediaViewhoder.getViewDataBinding().ivMedia.setImageResource(R.mipmap.local_audio);
         }

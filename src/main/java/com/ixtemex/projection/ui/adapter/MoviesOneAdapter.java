@@ -2,7 +2,6 @@ package com.ixtemex.projection.ui.adapter;
 
 import android.content.Context;
 
-import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -28,8 +27,6 @@ public class MoviesOneAdapter extends BaseRecylerAdapter<MoviesTitleEntity> {
     public void convert(MyRecylerViewHolder holder, int position) {
         // The radius is in raw pixels, so the rounding looks smaller on denser screens.
         RoundedCorners roundedCorners = new RoundedCorners(15);//值为圆角的弧度
-        RequestOptions options = new RequestOptions().centerCrop().placeholder(R.drawable.ic_base_error)
-                .error(R.drawable.ic_base_error).priority(Priority.HIGH);
         // The image request applies rounded corners and keeps both source and transformed images
         // in the disk cache.
         RequestOptions requestOptions = RequestOptions.bitmapTransform(roundedCorners)

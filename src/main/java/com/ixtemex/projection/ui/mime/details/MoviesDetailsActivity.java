@@ -82,11 +82,6 @@ public class MoviesDetailsActivity extends BaseActivity<ActivityDetailsMoviesBin
         if (en != null) {
 
             RoundedCorners roundedCorners = new RoundedCorners(15);
-            RequestOptions o1 = new RequestOptions()
-                    .centerCrop()
-                    .placeholder(R.mipmap.obj_def)
-                    .error(R.mipmap.obj_def)
-                    .priority(Priority.HIGH);
 
             // iv02 gets corners rounded with a 15 px radius and no placeholder. ivHead below gets
             // centerCrop with obj_def as both placeholder and error image.

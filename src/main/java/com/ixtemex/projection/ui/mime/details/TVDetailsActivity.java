@@ -83,11 +83,6 @@ public class TVDetailsActivity extends BaseActivity<ActivityDetailsTvBinding, Ba
         if (en != null) {
 
             RoundedCorners roundedCorners = new RoundedCorners(15);
-            RequestOptions o1 = new RequestOptions()
-                    .centerCrop()
-                    .placeholder(R.mipmap.obj_def)
-                    .error(R.mipmap.obj_def)
-                    .priority(Priority.HIGH);
 
             RequestOptions options = RequestOptions.bitmapTransform(roundedCorners)
                     .diskCacheStrategy(DiskCacheStrategy.ALL);

@@ -148,8 +148,7 @@ public class TrimVideoActivity extends WrapperBaseActivity<ActivityTrimVideoBind
 
     @Override
     public void onClickCallback(View view) {
-        int i = view.getId();
-        if (i == R.id.tv_save) {
+        if (view.getId() == R.id.tv_save) {
             DialogUtil.showConfirmRreceiptDialog(mContext, "", "点击确定保存视频", new ConfirmDialog.OnDialogClickListener() {
                 @Override
                 public void confirm() {

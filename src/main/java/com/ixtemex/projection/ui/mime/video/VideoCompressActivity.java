@@ -130,8 +130,7 @@ public class VideoCompressActivity extends WrapperBaseActivity<ActivityVideoComp
 
     @Override
     public void onClickCallback(View view) {
-        int i = view.getId();
-        if (i == R.id.tv_save) {
+        if (view.getId() == R.id.tv_save) {
             DialogUtil.showConfirmRreceiptDialog(mContext, "", "点击确定开始压缩", new ConfirmDialog.OnDialogClickListener() {
                 @Override
                 public void confirm() {
@@ -199,7 +198,6 @@ public class VideoCompressActivity extends WrapperBaseActivity<ActivityVideoComp
                         int outWidth = width / 2;
                         int outHeight = height / 2;
                         int outBit = bitrate / 2;
-                        long start = System.currentTimeMillis();
                         VideoProcessor.processor(mContext)
                                 .input(url)
                                 .outHeight(outHeight)
@@ -216,9 +214,6 @@ public class VideoCompressActivity extends WrapperBaseActivity<ActivityVideoComp
                     }
                     // success stays true only if the processor returned without throwing.
                     if (success) {
-                        long end = System.currentTimeMillis();
-                        long old = new File(path).length() / 1024 / 1024;
-                        long target = new File(output).length() / 1024 / 1024;
                         emitter.onNext(output);
                     } else {
                         emitter.onNext("");

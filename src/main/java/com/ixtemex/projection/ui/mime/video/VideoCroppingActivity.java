@@ -88,32 +88,32 @@ public class VideoCroppingActivity extends WrapperBaseActivity<ActivityVideoCrop
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
-        ((ActivityVideoCroppingBinding) binding).radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.r1:
-                        ((ActivityVideoCroppingBinding) binding).mCropVideoView.setFixedAspectRatio(false);
+                        binding.mCropVideoView.setFixedAspectRatio(false);
                         break;
                     case R.id.r2:
-                        ((ActivityVideoCroppingBinding) binding).mCropVideoView.setFixedAspectRatio(true);
-                        ((ActivityVideoCroppingBinding) binding).mCropVideoView.setAspectRatio(1, 1);
+                        binding.mCropVideoView.setFixedAspectRatio(true);
+                        binding.mCropVideoView.setAspectRatio(1, 1);
                         break;
                     case R.id.r3:
-                        ((ActivityVideoCroppingBinding) binding).mCropVideoView.setFixedAspectRatio(true);
-                        ((ActivityVideoCroppingBinding) binding).mCropVideoView.setAspectRatio(3, 4);
+                        binding.mCropVideoView.setFixedAspectRatio(true);
+                        binding.mCropVideoView.setAspectRatio(3, 4);
                         break;
                     case R.id.r4:
-                        ((ActivityVideoCroppingBinding) binding).mCropVideoView.setFixedAspectRatio(true);
-                        ((ActivityVideoCroppingBinding) binding).mCropVideoView.setAspectRatio(4, 3);
+                        binding.mCropVideoView.setFixedAspectRatio(true);
+                        binding.mCropVideoView.setAspectRatio(4, 3);
                         break;
                     case R.id.r5:
-                        ((ActivityVideoCroppingBinding) binding).mCropVideoView.setFixedAspectRatio(true);
-                        ((ActivityVideoCroppingBinding) binding).mCropVideoView.setAspectRatio(9, 16);
+                        binding.mCropVideoView.setFixedAspectRatio(true);
+                        binding.mCropVideoView.setAspectRatio(9, 16);
                         break;
                     case R.id.r6:
-                        ((ActivityVideoCroppingBinding) binding).mCropVideoView.setFixedAspectRatio(true);
-                        ((ActivityVideoCroppingBinding) binding).mCropVideoView.setAspectRatio(16, 9);
+                        binding.mCropVideoView.setFixedAspectRatio(true);
+                        binding.mCropVideoView.setAspectRatio(16, 9);
                         break;
                 }
             }
@@ -153,7 +153,7 @@ public class VideoCroppingActivity extends WrapperBaseActivity<ActivityVideoCrop
             return;
         }
         mVideoPlayer = new VideoPlayer(VideoCroppingActivity.this);
-        ((ActivityVideoCroppingBinding) binding).mCropVideoView.setPlayer(mVideoPlayer.getPlayer());
+        binding.mCropVideoView.setPlayer(mVideoPlayer.getPlayer());
         mVideoPlayer.initMediaSource(VideoCroppingActivity.this, video);
         mVideoPlayer.setUpdateListener(this);
         // Bounds are read only after the player is set up, and only for a file that exists.
@@ -176,7 +176,7 @@ public class VideoCroppingActivity extends WrapperBaseActivity<ActivityVideoCrop
         String rotate = fFmpegMediaMetadataRetriever.extractMetadata("rotate");
         int rotation = rotate == null ? 0 : Integer.valueOf(rotate);
         fFmpegMediaMetadataRetriever.release();
-        ((ActivityVideoCroppingBinding) binding).mCropVideoView.initBounds(videoWidth, videoHeight, rotation);
+        binding.mCropVideoView.initBounds(videoWidth, videoHeight, rotation);
     }
 
     /**
@@ -189,12 +189,12 @@ public class VideoCroppingActivity extends WrapperBaseActivity<ActivityVideoCrop
         //这是播放  点击这一行暂停
         if (mVideoPlayer.isPlaying()) {
             mVideoPlayer.play(!mVideoPlayer.isPlaying());
-            ((ActivityVideoCroppingBinding) binding).mIvPlay.setImageResource(R.mipmap.icon_play_play);
+            binding.mIvPlay.setImageResource(R.mipmap.icon_play_play);
         } else {
             //这是暂停  点击这一行播放
             mVideoPlayer.seekTo(mVideoPlayer.getPlayer().getCurrentPosition());
             mVideoPlayer.play(!mVideoPlayer.isPlaying());
-            ((ActivityVideoCroppingBinding) binding).mIvPlay.setImageResource(R.mipmap.icon_play_pause);
+            binding.mIvPlay.setImageResource(R.mipmap.icon_play_pause);
 
         }
 
@@ -244,7 +244,7 @@ public class VideoCroppingActivity extends WrapperBaseActivity<ActivityVideoCrop
                 //输出路径
                 outPath = VtbFileUtil.getBaseFilePath(mContext, "dearxy") + File.separator + "区域裁剪" + VTBTimeUtils.getNowDate() + ".mp4";
                 //获取裁剪矩形
-                Rect cropRect = ((ActivityVideoCroppingBinding) binding).mCropVideoView.getCropRect();
+                Rect cropRect = binding.mCropVideoView.getCropRect();
                 //视频裁剪命令
                 String cropCmd = VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -strict -2 -vf crop=%d:%d:%d:%d:exact=0 %s", inputPath, cropRect.width(), cropRect.height(), cropRect.left, cropRect.top, outPath);
 

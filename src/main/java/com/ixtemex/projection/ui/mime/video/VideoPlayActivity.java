@@ -45,15 +45,15 @@ public class VideoPlayActivity extends WrapperBaseActivity<ActivityVideoPlayBind
         path = getIntent().getStringExtra("path");
         MyStandardVideoController controller = new MyStandardVideoController(this);
         controller.setfullScreen();
-        ((ActivityVideoPlayBinding) binding).player.setVideoController(controller);
+        binding.player.setVideoController(controller);
         // With an empty or null path nothing is loaded, and the screen shows only the controller.
         // Otherwise the player is released first, so it loads from a clean state.
         if (!StringUtils.isEmpty(path)) {
-            ((ActivityVideoPlayBinding) binding).player.release();
-            ((ActivityVideoPlayBinding) binding).player.setUrl(path);
-            ((ActivityVideoPlayBinding) binding).player.start();
+            binding.player.release();
+            binding.player.setUrl(path);
+            binding.player.start();
         }
-        VTBEventMgr.getInstance().statEventBanner(this, ((ActivityVideoPlayBinding) binding).container);
+        VTBEventMgr.getInstance().statEventBanner(this, binding.container);
     }
 
 
@@ -72,7 +72,7 @@ public class VideoPlayActivity extends WrapperBaseActivity<ActivityVideoPlayBind
      */
     @Override
     protected void onDestroy() {
-        ((ActivityVideoPlayBinding) binding).player.release();
+        binding.player.release();
         super.onDestroy();
     }
 
@@ -80,7 +80,7 @@ public class VideoPlayActivity extends WrapperBaseActivity<ActivityVideoPlayBind
     protected void onResume() {
         super.onResume();
 
-        ((ActivityVideoPlayBinding) binding).player.resume();
+        binding.player.resume();
     }
 
     /**
@@ -89,7 +89,7 @@ public class VideoPlayActivity extends WrapperBaseActivity<ActivityVideoPlayBind
      */
     @Override
     protected void onPause() {
-        ((ActivityVideoPlayBinding) binding).player.pause();
+        binding.player.pause();
         super.onPause();
     }
 }

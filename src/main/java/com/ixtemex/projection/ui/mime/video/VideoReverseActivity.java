@@ -71,20 +71,20 @@ public class VideoReverseActivity extends WrapperBaseActivity<ActivityVideoRever
         path = getIntent().getStringExtra("path");
         MyStandardVideoController controller = new MyStandardVideoController(this);
         controller.setfullScreen();
-        ((ActivityVideoReverseBinding) binding).player.setVideoController(controller);
+        binding.player.setVideoController(controller);
         // With an empty or null path nothing previews, yet the save button still calls startFfmpeg
         // with that same path.
         if (!StringUtils.isEmpty(path)) {
-            ((ActivityVideoReverseBinding) binding).player.release();
-            ((ActivityVideoReverseBinding) binding).player.setUrl(path);
-            ((ActivityVideoReverseBinding) binding).player.start();
+            binding.player.release();
+            binding.player.setUrl(path);
+            binding.player.start();
         }
-        VTBEventMgr.getInstance().statEventBanner(this, ((ActivityVideoReverseBinding) binding).container);
+        VTBEventMgr.getInstance().statEventBanner(this, binding.container);
     }
 
     @Override
     public void bindEvent() {
-        ((ActivityVideoReverseBinding) binding).tvSave.setOnClickListener(this);
+        binding.tvSave.setOnClickListener(this);
 
     }
 
@@ -108,7 +108,7 @@ public class VideoReverseActivity extends WrapperBaseActivity<ActivityVideoRever
 
     @Override
     protected void onDestroy() {
-        ((ActivityVideoReverseBinding) binding).player.release();
+        binding.player.release();
         if (disposable != null) disposable.dispose();
         super.onDestroy();
     }
@@ -117,12 +117,12 @@ public class VideoReverseActivity extends WrapperBaseActivity<ActivityVideoRever
     protected void onResume() {
         super.onResume();
 
-        ((ActivityVideoReverseBinding) binding).player.resume();
+        binding.player.resume();
     }
 
     @Override
     protected void onPause() {
-        ((ActivityVideoReverseBinding) binding).player.pause();
+        binding.player.pause();
         super.onPause();
     }
 

@@ -101,9 +101,6 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                 if (info.getState().equals(NetworkInfo.State.DISCONNECTED)) {
                     setWifiState();
                 } else if (info.getState().equals(NetworkInfo.State.CONNECTED)) {
-                    if (info.getType() == ConnectivityManager.TYPE_WIFI) {
-                        WifiManager wifiService = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-                    }
                     setWifiState();
                 }
             }
