@@ -69,8 +69,8 @@ public class LocalScreenActivity extends BaseActivity<ActivityLocalScreenBinding
 
     private void initDate() {
         Intent requestIntent = getIntent();
-        // A missing extra falls back to 0, which is TYPE_PICTUR.
-        int localType = requestIntent.getIntExtra(INTENT_LOCAL_TYPE, 0);
+        // A missing extra falls back to TYPE_PICTUR.
+        int localType = requestIntent.getIntExtra(INTENT_LOCAL_TYPE, TYPE_PICTUR);
         localScreenViewModel.localType.setValue(localType);
     }
 

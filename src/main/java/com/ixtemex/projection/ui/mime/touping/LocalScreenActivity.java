@@ -77,7 +77,7 @@ public class LocalScreenActivity extends WrapperBaseActivity<ActivityLocalScreen
      * to TYPE_PICTUR, and setting localType reloads the list through its observer.
      */
     private void initDate() {
-        int localType = getIntent().getIntExtra(INTENT_LOCAL_TYPE, 0);
+        int localType = getIntent().getIntExtra(INTENT_LOCAL_TYPE, TYPE_PICTUR);
         localScreenViewModel.localType.setValue(localType);
     }
 

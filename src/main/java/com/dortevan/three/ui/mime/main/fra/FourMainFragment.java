@@ -1,6 +1,7 @@
 package com.dortevan.three.ui.mime.main.fra;
 
 import android.Manifest;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -176,7 +177,7 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, BasePrese
                 }
             });
             // A background drawable is needed for outside touches to dismiss the popup.
-            devicesSearchPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            devicesSearchPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             devicesSearchPopupWindow.setFocusable(true);
             devicesSearchPopupWindow.setOutsideTouchable(true);
             devicesSearchPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

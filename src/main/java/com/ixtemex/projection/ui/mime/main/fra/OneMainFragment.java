@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
@@ -16,6 +17,7 @@ import android.net.wifi.WifiManager;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.activity.result.ActivityResult;
@@ -150,7 +152,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         } else if (id == R.id.tv_01) {
             searchDevicesPopupWindow();
         } else if (id == R.id.iv_01) {
-            selectMediaFile(0);
+            selectMediaFile(LocalScreenActivity.TYPE_PICTUR);
         } else if (id == R.id.iv_02) {//录屏
             XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this, true, true, "", "当前功能需要使用存储和录音权限,点击确定获取", true,
                     VTBStringUtils.getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
@@ -164,9 +166,9 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.RECORD_AUDIO);
         } else if (id == R.id.iv_03) {
-            selectMediaFile(1);
+            selectMediaFile(LocalScreenActivity.TYPE_VIDEO);
         } else if (id == R.id.iv_04) {
-            selectMediaFile(2);
+            selectMediaFile(LocalScreenActivity.TYPE_AUDIO);
         } else if (id == R.id.tv_03) {
             // tv_03 to tv_06 share one path. The editor that opens is chosen after the pick, by
             // re-reading the id of the view passed in.
@@ -338,8 +340,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             });
             deviceRecycleAdapter = new DeviceRecycleAdapter(mContext, this);
             popupWindowDevicesSearchBinding.rvDevices.setAdapter(deviceRecycleAdapter);
-            // -1 is MATCH_PARENT, so the popup fills the window in both directions.
-            devicesSearchPopupWindow = new PopupWindow(popupWindowDevicesSearchBinding.getRoot(), -1, -1);
+            devicesSearchPopupWindow = new PopupWindow(popupWindowDevicesSearchBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             popupWindowDevicesSearchBinding.btSearch.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -353,8 +354,8 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                 }
             });
             // PopupWindow needs a background drawable for outside touches to dismiss it on older
-            // platform versions. ColorDrawable(0) is fully transparent.
-            devicesSearchPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            // platform versions.
+            devicesSearchPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             devicesSearchPopupWindow.setFocusable(true);
             devicesSearchPopupWindow.setOutsideTouchable(true);
             devicesSearchPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -391,7 +392,8 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
 
 
     /**
-     * mediaType 0, 1 and 2 are passed unchanged to LocalScreenActivity.
+     * mediaType (LocalScreenActivity.TYPE_PICTUR, TYPE_VIDEO or TYPE_AUDIO) is passed unchanged to
+     * LocalScreenActivity.
      */
     private void selectMediaFile(final int mediaType) {
         // With no device chosen, the user gets a toast and no permission prompt appears.
