@@ -11,8 +11,8 @@ import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 public class EasyPhotos {
 
     /**
-     * The camera and original-size flags are kept for the callers' signature; this picker shows
-     * neither a camera entry nor an original-size switch.
+     * isShowCamera and useWidth are kept for the callers' signature; this picker shows no camera
+     * entry and reads no picture sizes.
      */
     public static AlbumBuilder createAlbum(Activity activity, boolean isShowCamera, boolean useWidth, ImageEngine imageEngine) {
         return new AlbumBuilder(activity, imageEngine);

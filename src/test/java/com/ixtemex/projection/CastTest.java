@@ -56,7 +56,7 @@ import java.util.Arrays;
 import java.util.Random;
 
 /**
- * Issue 4: tab 1 picks the stand-in TV, LocalScreenActivity lists the device's media and casts a
+ * Tab 1 picks the stand-in TV, LocalScreenActivity lists the device's media and casts a
  * tapped file through the loopback media server; no device means no cast; the Wi-Fi label.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * Issue 7: tab 2 imports the bundled new_yingshi.db once, lists each kind, and opens details.
+ * Tab 2 imports the bundled new_yingshi.db once, lists each kind, and opens details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {

@@ -38,7 +38,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Issue 8: tab 3 lists the media store's videos newest first and plays a tapped one.
+ * Tab 3 lists the media store's videos newest first and plays a tapped one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalVideosTest {

@@ -49,7 +49,7 @@ public abstract class ActivityUrlPlayBinding extends ViewDataBinding {
   public final TextView tv;
 
   /**
-   * Views arrive already resolved and typed, in the same order as the fields below; a subclass
+   * Views arrive already resolved and typed, in the same order as the fields above; a subclass
    * supplies them.
    */
   protected ActivityUrlPlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -82,8 +82,7 @@ public abstract class ActivityUrlPlayBinding extends ViewDataBinding {
   @NonNull
   public static ActivityUrlPlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Every inflate path ends here, so the layout resource is named in one place per binding
-    // class.
+    // The attachToRoot overloads end here.
     return ViewDataBinding.<ActivityUrlPlayBinding>inflateInternal(inflater, R.layout.activity_url_play, root, attachToRoot, component);
   }
 

@@ -14,8 +14,8 @@ import com.brarefen.common.databinding.ViewToolbarBinding;
 import com.ixtemex.projection.R;
 
 /**
- * Base type for activity_video_compress. Unlike the other screens it declares no bindable variable
- * and no setOnClickListener, so any listener is set on the view fields themselves.
+ * Base type for activity_video_compress. It declares no bindable variable and no
+ * setOnClickListener, so any listener is set on the view fields themselves.
  */
 @SuppressWarnings("unchecked")
 public abstract class ActivityVideoCompressBinding extends ViewDataBinding {

@@ -101,8 +101,8 @@ public class TVFragment extends BaseFragment<FragmentTvBinding, BasePresenter> {
                 Glide.with(mContext).load(tvEntities.get(new Random().nextInt(tvEntities.size())).getImg()).into(binding.iv);
                 adapter.addAllAndClear(tvEntities);
             }else {
-                // Fallback when the TV table has one item or none: free entries fill both lists,
-                // and the TV adapters stay unattached.
+                // Fallback when the TV table has one item or none: if there are free entries,
+                // freeAdapter replaces the TV adapters on both lists.
                 List<FreeEntity> freeEntities = newData2();
                 if (freeEntities.size()>0) {
                     // nextInt(size) with size at least 1 gives any index from 0 to size - 1.
