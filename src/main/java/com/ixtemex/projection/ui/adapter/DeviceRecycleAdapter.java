@@ -108,11 +108,8 @@ public class DeviceRecycleAdapter extends BaseRecyclerAdapter<Device<?, ?, ?>> i
     @Override
     public void onDeviceRemoved(Device<?, ?, ?> device) {
         LogUtils.d("onDeviceRemoved" + device.getDetails().getFriendlyName());
-        // Removing a device that is not listed does nothing. Off the main thread the check is left
-        // to reMoveItem, since an insert posted just before may not have run yet.
-        if (!getAllDatas().contains(device) && Thread.currentThread() == Looper.getMainLooper().getThread()) {
-            return;
-        }
+        // Removing a device that is not listed does nothing: reMoveItem checks on the main thread,
+        // after an insert posted just before has run.
         if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
             mHandler.post(new Runnable() {
                 @Override
